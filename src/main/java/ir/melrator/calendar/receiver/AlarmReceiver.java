@@ -1,0 +1,40 @@
+package ir.melrator.calendar.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ir.melrator.calendar.data.local.CalendarDatabase;
+
+import unnamed.ContextHolder;
+import unnamed.ReminderNotifier;
+import unnamed.fm;
+import unnamed.ld3;
+import unnamed.s80;
+
+public final class AlarmReceiver extends BroadcastReceiver {
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        long longExtra;
+        context.getClass();
+        intent.getClass();
+        // goAsync keeps the broadcast alive past onReceive. The pending result is handed to the
+        // task, which must finish it.
+        BroadcastReceiver.PendingResult pendingResultGoAsync = goAsync();
+        // -1 marks a missing reminder id.
+        longExtra = intent.getLongExtra("REMINDER_ID", -1L);
+        String stringExtra = intent.getStringExtra("TITLE");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        String stringExtra2 = intent.getStringExtra("TYPE");
+        if (stringExtra2 == null) {
+            // A missing type is treated as CUSTOM. A missing title becomes an empty string.
+            stringExtra2 = "CUSTOM";
+        }
+        // A new scope is made for each broadcast, so one alarm's work does not depend on
+        // another's.
+        ld3.P(fm.e(s80.g), null, null, new ReminderNotifier(new ContextHolder(context), context, CalendarDatabase.holder.getInstance(context), longExtra, stringExtra, stringExtra2, pendingResultGoAsync, null), 3);
+    }
+}

@@ -1,0 +1,15 @@
+package ir.melrator.calendar.ui.widget;
+
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetReceiver;
+
+public final class AgendaWidgetReceiver extends GlanceAppWidgetReceiver {
+    public static final int $stable = GlanceAppWidgetReceiver.$stable | GlanceAppWidget.$stable;
+
+    private final GlanceAppWidget glanceAppWidget = new AgendaWidget();
+
+    @Override
+    public GlanceAppWidget getGlanceAppWidget() {
+        return this.glanceAppWidget;
+    }
+}

@@ -1,0 +1,18 @@
+package ir.melrator.calendar.ui.widget;
+
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetReceiver;
+
+/**
+ * The receiver creates one FinancialSummaryWidget and returns that same instance on every call.
+ */
+public final class FinancialSummaryWidgetReceiver extends GlanceAppWidgetReceiver {
+    public static final int $stable = GlanceAppWidgetReceiver.$stable | GlanceAppWidget.$stable;
+
+    private final GlanceAppWidget glanceAppWidget = new FinancialSummaryWidget();
+
+    @Override
+    public GlanceAppWidget getGlanceAppWidget() {
+        return this.glanceAppWidget;
+    }
+}

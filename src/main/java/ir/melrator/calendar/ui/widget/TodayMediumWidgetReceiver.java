@@ -1,0 +1,18 @@
+package ir.melrator.calendar.ui.widget;
+
+import unnamed.GlanceAppWidget;
+import unnamed.GlanceAppWidgetReceiver;
+
+/**
+ * The receiver creates one TodayMediumWidget and returns that same instance on every call.
+ */
+public final class TodayMediumWidgetReceiver extends GlanceAppWidgetReceiver {
+    public static final int $stable = GlanceAppWidgetReceiver.$stable | GlanceAppWidget.$stable;
+
+    private final GlanceAppWidget glanceAppWidget = new TodayMediumWidget();
+
+    @Override
+    public GlanceAppWidget getGlanceAppWidget() {
+        return this.glanceAppWidget;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type that adds no members; subclasses supply invoke.
+ */
+public abstract class AbstractComposableLambda implements ScreenContentFunction {
+}

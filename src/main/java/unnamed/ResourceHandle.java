@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResourceHandle implements AutoCloseable, ContextHolder {
+   public final ScopeContext delegate;
+
+   public ResourceHandle(ScopeContext delegate) {
+      this.delegate = delegate;
+   }
+
+   /**
+    * Releases the delegate with a null second argument; the field stays set afterwards.
+    */
+   @Override
+   public final void close() {
+      ContextSupport.release(this.delegate, null);
+   }
+
+   @Override
+   public final ScopeContext getDelegate() {
+      return this.delegate;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ValueUpdateCoroutine(
+    private val host: ActivityRef,
+    private val value: Double
+) {
+    suspend fun run() {
+        // The finally block resets the flag even when load throws or is cancelled.
+        host.wrapped.set(null, true)
+        try {
+            withContext(Dispatchers.IO) {
+                host.repository.load(value)
+            }
+        } finally {
+            host.wrapped.set(null, false)
+        }
+    }
+}

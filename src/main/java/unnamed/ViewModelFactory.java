@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ViewModelFactory implements ViewModelCreator {
+   @Override
+   public final BaseViewModel create(Class modelClass) {
+      return new ScreenViewModel();
+   }
+}

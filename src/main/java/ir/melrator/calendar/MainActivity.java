@@ -6,35 +6,35 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppContent;
-import unnamed.LabeledOption;
-import unnamed.er0;
-import unnamed.gg0;
-import unnamed.hg0;
-import unnamed.ig0;
-import unnamed.jg0;
-import unnamed.ox;
-import unnamed.p52;
-import unnamed.px;
-import unnamed.q33;
-import unnamed.r33;
-import unnamed.ux;
 
-public final class MainActivity extends ox {
+public final class MainActivity extends ComponentActivity {
 
-    public final p52 intentState;
+    public static final int stableFlags = 0;
+
+    public final MutableState intentState;
 
     public MainActivity() {
         // Starts as null, meaning no launch action is pending.
-        this.intentState = er0.A(null);
+        this.intentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q33 nightModeDetector = q33.f;
-        r33 systemBarStyleLight = new r33(0, 0, nightModeDetector);
-        r33 systemBarStyleDark = new r33(gg0.a, gg0.b, nightModeDetector);
+        Function1<android.content.res.Resources, Boolean> nightModeDetector = res -> (res.getConfiguration().uiMode & 0x30) == 0x20;
+        SystemBarStyle systemBarStyleLight = SystemBarStyle.Companion.auto(0, 0, nightModeDetector);
+        SystemBarStyle systemBarStyleDark = SystemBarStyle.Companion.auto(android.graphics.Color.argb(0xe6, 0xff, 0xff, 0xff), android.graphics.Color.argb(0x80, 0x1b, 0x1b, 0x1b), nightModeDetector);
         View decorView = getWindow().getDecorView();
         decorView.getClass();
         android.content.res.Resources resources = decorView.getResources();
@@ -44,20 +44,18 @@ public final class MainActivity extends ox {
         android.content.res.Resources resources2 = decorView.getResources();
         resources2.getClass();
         boolean zBooleanValue2 = ((Boolean) nightModeDetector.invoke(resources2)).booleanValue();
-        // API 29 and above use a different system bar styler.
-        jg0 apiQStyler = android.os.Build.VERSION.SDK_INT >= 29 ? new ig0() : new hg0();
         Window window = getWindow();
         window.getClass();
-        apiQStyler.a(systemBarStyleLight, systemBarStyleDark, window, decorView, zBooleanValue, zBooleanValue2);
+        EdgeToEdge.enable(this, systemBarStyleLight, systemBarStyleDark);
         String action = getIntent().getAction();
         String stringExtra = getIntent().getStringExtra("date");
         Log.d("MelraTor", "onCreate action: " + action + ", date: " + stringExtra);
         // A launch without an action leaves the state as it was, so only intents with an action,
         // such as notification taps carrying a date, reach the UI.
         if (action != null) {
-            this.intentState.setValue(new LabeledOption(action, stringExtra));
+            this.intentState.setValue(new Pair(action, stringExtra));
         }
-        px.a(this, new ux(new AppContent(this), true, 1919127039));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1919127039, true, new AppContent(this)));
     }
 
     @Override
@@ -70,12 +68,12 @@ public final class MainActivity extends ox {
         String action = intent.getAction();
         String stringExtra = intent.getStringExtra("date");
         Log.d("MelraTor", "onNewIntent action: " + action + ", date: " + stringExtra);
-        p52 mutableState = this.intentState;
+        MutableState mutableState = this.intentState;
         // Cleared first so that observers still see a change when the new action and date equal
         // the previous ones.
         mutableState.setValue(null);
         if (action != null) {
-            mutableState.setValue(new LabeledOption(action, stringExtra));
+            mutableState.setValue(new Pair(action, stringExtra));
         }
     }
 }

@@ -1,0 +1,183 @@
+package ir.melrator.calendar
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.LayoutDirection
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start: runs one of the app's entry points under Robolectric as the system would and prints what a person
+ * would see. Not a test; run through ./start (see README), which passes the words in the start.args property.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTool {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        val words = System.getProperty("start.args", "").split('\u001f').filter { it.isNotEmpty() }
+        if (words.isEmpty()) return
+        val steps = split(words)
+        val launch = steps.first()
+        val kind = launch[0]
+        val target = if (launch.size > 1) launch[1] else ""
+        val intent = intentOf(launch.drop(2)).setComponent(ComponentName(context, className(target)))
+        when (kind) {
+            "activity" -> {
+                val controller: ActivityController<Activity> =
+                    Robolectric.buildActivity(Class.forName(className(target)) as Class<Activity>, intent).setup()
+                Screen.settle()
+                println("== ${target} started")
+                Screen.show(controller.get())
+                for (step in steps.drop(1)) {
+                    when (step[0]) {
+                        "tap" -> Screen.tap(controller.get(), step.drop(1).joinToString(" "))
+                        "type" -> Screen.type(controller.get(), step[1].substringBefore('='), step.drop(1).joinToString(" ").substringAfter('='))
+                        "new-intent" -> controller.newIntent(intentOf(step.drop(1)).setComponent(intent.component))
+                        "back" -> controller.get().onBackPressed()
+                        "wait" -> Unit
+                        else -> error("unknown step ${step[0]}")
+                    }
+                    Screen.settle()
+                    println("== after ${step.joinToString(" ")}")
+                    Screen.show(controller.get())
+                }
+            }
+            "broadcast" -> {
+                val receiver = Class.forName(className(target)).getDeclaredConstructor().newInstance() as BroadcastReceiver
+                receiver.onReceive(context, intent)
+                Screen.settle()
+                println("== ${target} received ${intent.action}")
+            }
+            "service" -> {
+                val controller = Robolectric.buildService(Class.forName(className(target)) as Class<Service>, intent).create().startCommand(0, 1)
+                Screen.settle()
+                println("== ${target} started")
+                controller.get()
+            }
+            else -> error("unknown entry kind $kind: activity, broadcast, service")
+        }
+        Screen.settle()
+        printSystem()
+    }
+
+    private fun split(words: List<String>): List<List<String>> {
+        val out = mutableListOf(mutableListOf<String>())
+        for (w in words) if (w == "--") out.add(mutableListOf()) else out.last().add(w)
+        return out.filter { it.isNotEmpty() }
+    }
+
+    private fun className(name: String) = if (name.contains('.')) name else "ir.melrator.calendar.$name"
+
+    /** Words action=A data=U extra:K=V (a String extra) and extra-long:K=V. */
+    private fun intentOf(words: List<String>): Intent {
+        val intent = Intent()
+        for (w in words) {
+            val key = w.substringBefore('=')
+            val value = w.substringAfter('=')
+            when {
+                key == "action" -> intent.action = value
+                key == "data" -> intent.data = Uri.parse(value)
+                key.startsWith("extra-long:") -> intent.putExtra(key.removePrefix("extra-long:"), value.toLong())
+                key.startsWith("extra:") -> intent.putExtra(key.removePrefix("extra:"), value)
+                else -> error("unknown intent word $w")
+            }
+        }
+        return intent
+    }
+
+    private fun printSystem() {
+        val nm = context.getSystemService(NotificationManager::class.java)
+        for (n in shadowOf(nm).allNotifications) {
+            val e = n.extras
+            println("notification: ${e.getCharSequence("android.title")} | ${e.getCharSequence("android.text")}" +
+                (if (n.channelId != null) " (channel ${n.channelId})" else ""))
+        }
+        val am = context.getSystemService(AlarmManager::class.java)
+        for (a in shadowOf(am).scheduledAlarms) {
+            println("alarm: at ${java.util.Date(a.triggerAtTime)} -> ${shadowOf(a.operation).savedIntent}")
+        }
+    }
+}
+
+/** Reads and drives a Compose screen through its semantics tree, as a person would see and touch it. */
+object Screen {
+    fun settle() {
+        repeat(8) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun roots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    fun textOf(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
+            (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    fun show(activity: Activity) {
+        val rtl = nodes(activity).firstOrNull { textOf(it).isNotEmpty() }?.layoutInfo?.layoutDirection == LayoutDirection.Rtl
+        println("screen (${if (rtl) "right to left" else "left to right"}):")
+        for (n in nodes(activity)) {
+            val text = textOf(n)
+            val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+            if (text.isEmpty() && desc.isEmpty()) continue
+            val marks = buildList {
+                if (generateSequence(n) { it.parent }.take(4).any { it.config.getOrNull(SemanticsProperties.Selected) == true }) add("selected")
+                if (n.config.getOrNull(SemanticsActions.SetText) != null) add("field")
+            }
+            println("  " + listOf(text, desc).filter { it.isNotEmpty() }.joinToString(" / ") + if (marks.isEmpty()) "" else " [" + marks.joinToString() + "]")
+        }
+    }
+
+    fun find(activity: Activity, text: String): SemanticsNode =
+        nodes(activity).firstOrNull { textOf(it) == text || n(it) == text } ?: nodes(activity).firstOrNull { textOf(it).contains(text) }
+            ?: error("no \"$text\" on the screen")
+
+    fun n(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
+
+    fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = find(activity, text)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" cannot be tapped")
+        action.action?.invoke()
+    }
+
+    fun type(activity: Activity, label: String, value: String) {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .firstOrNull { textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) } || nodesUnder(it).any { c -> textOf(c).contains(label) } }
+            ?: error("no field \"$label\"")
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+    }
+
+    fun nodesUnder(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + nodesUnder(it) }
+}

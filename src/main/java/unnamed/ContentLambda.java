@@ -2,11 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ir.melrator.calendar.MainActivity;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * One BinaryFunction shared by ten composable bodies. The variant picks the branch in invoke, and
@@ -61,7 +71,7 @@ public final class ContentLambda implements BinaryFunction {
         this.fourth = fourth;
     }
 
-    public ContentLambda(Context third, MutableObservableValue first, ScreenController second, MainActivity fourth) {
+    public ContentLambda(Context third, MutableState first, ScreenController second, MainActivity fourth) {
         this.variant = 3;
         this.third = third;
         this.first = first;
@@ -137,7 +147,7 @@ public final class ContentLambda implements BinaryFunction {
             }
             case 1: {
                 Modifier modifier = (Modifier) first;
-                MutableObservableValue state = (MutableObservableValue) second;
+                MutableState state = (MutableState) second;
                 ComposableContent content = (ComposableContent) third;
                 ContentSlot slot = (ContentSlot) fourth;
                 Composer composer = (Composer) obj;
@@ -155,7 +165,7 @@ public final class ContentLambda implements BinaryFunction {
                     Modifier listening = StringEquality.withListener(modifier, (Modifiers) remembered);
                     Alignment measurePolicy = Alignments.boxPolicy(LayoutAlignments.boxAlignment, true);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext locals = composerImpl.currentLocalMap();
+                    CompositionLocalMap locals = composerImpl.currentLocalMap();
                     Modifier materialized = Arrays2.materialize(composerImpl, listening);
                     ComposeRuntime.companion.getClass();
                     ComposeKey factory = ComposeUpdateKeys.constructor;
@@ -203,7 +213,7 @@ public final class ContentLambda implements BinaryFunction {
             }
             case 3: {
                 Context context = (Context) third;
-                ObservableValue settingsState = (MutableObservableValue) first;
+                State settingsState = (MutableState) first;
                 ScreenController controller = (ScreenController) second;
                 MainActivity mainActivity = (MainActivity) fourth;
                 Composer composer = (Composer) obj;
@@ -242,9 +252,9 @@ public final class ContentLambda implements BinaryFunction {
                         darkTheme = false;
                     }
                     // The themed content is given this context and the current owner.
-                    ProvidedLocal[] providedLocals = new ProvidedLocal[2];
-                    LocalOwner owner = LocalOwners.current(composerImpl);
-                    CompositionLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
+                    ProvidedValue[] providedLocals = new ProvidedValue[2];
+                    ActivityResultRegistryOwner owner = LocalOwners.current(composerImpl);
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     providedLocals[0] = localContext.provides(context);
                     providedLocals[1] = LocalOwners.local.provides(owner);
                     CalendarLoader.provideLocals(providedLocals,
@@ -345,7 +355,7 @@ public final class ContentLambda implements BinaryFunction {
                     Modifier padded = LayoutHelpers.padding(emptyModifier, 8.0F, 4.0F);
                     ColumnPolicy columnPolicy = Columns.policy(Layouts.topArrangement, LayoutAlignments.columnAlignment, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext locals = composerImpl.currentLocalMap();
+                    CompositionLocalMap locals = composerImpl.currentLocalMap();
                     Modifier materialized = Arrays2.materialize(composerImpl, padded);
                     ComposeRuntime.companion.getClass();
                     ComposeKey factory = ComposeUpdateKeys.constructor;
@@ -401,7 +411,7 @@ public final class ContentLambda implements BinaryFunction {
                     RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(12.0F, true, new HorizontalAlign(0, (byte) 0)),
                             LayoutAlignments.rowAlignment, composerImpl, 54);
                     int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionContext rowLocals = composerImpl.currentLocalMap();
+                    CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
                     Modifier rowModifier = Arrays2.materialize(composerImpl, topPadded);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {

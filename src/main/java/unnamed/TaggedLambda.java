@@ -4,6 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavController;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -12,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
 
 /**
  * One ScrollAction whose behaviour is chosen by caseId. The two captured values are cast to the
@@ -39,13 +45,13 @@ public final class TaggedLambda implements ScrollAction {
                     // Runs when the request finishes or fails. The error is ignored and the
                     // request is always unregistered.
                     owner.unregister(request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     LifecycleBinding owner = (LifecycleBinding) this.captured1;
-                    ResultHolder holder = (ResultHolder) this.captured2;
+                    CompletionHolder holder = (CompletionHolder) this.captured2;
                     DisposeEvent event = (DisposeEvent) value;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     // Dispose then clear, so a repeated dispose event neither disposes the
                     // subscription twice nor completes the holder twice.
                     Subscription subscription = owner.subscription;
@@ -67,7 +73,7 @@ public final class TaggedLambda implements ScrollAction {
                     ViewState state = (ViewState) this.captured2;
                     InputEvent event = (InputEvent) value;
                     PaddingModifiers.launchJob(scope, null, null, new TaggedSuspendLambda(event, state, null, 9), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     OutlineShape owner = (OutlineShape) this.captured1;
@@ -76,7 +82,7 @@ public final class TaggedLambda implements ScrollAction {
                     // The content is drawn first so the outline appears on top of it.
                     drawer.drawContent();
                     DrawHelpers.drawOutline(drawer, owner, brush, 0.0F, null, 60);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ShapeHolder owner = (ShapeHolder) this.captured1;
@@ -84,14 +90,14 @@ public final class TaggedLambda implements ScrollAction {
                     ContentDrawer drawer = (ContentDrawer) value;
                     drawer.drawContent();
                     DrawHelpers.drawOutline(drawer, owner.outline, brush, 0.0F, null, 60);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     LaunchScope scope = (LaunchScope) this.captured1;
                     AnimatedPanelState state = (AnimatedPanelState) this.captured2;
                     float floatValue = (Float) value;
                     PaddingModifiers.launchJob(scope, null, null, new FloatStateCoroutine(state, floatValue, null, 0), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     CallbackHolder owner = (CallbackHolder) this.captured1;
@@ -100,7 +106,7 @@ public final class TaggedLambda implements ScrollAction {
                     // Removes the request from the registry whatever the outcome; the error itself
                     // is not used.
                     owner.registry.remove(request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     IndicatorNode owner = (IndicatorNode) this.captured1;
@@ -112,7 +118,7 @@ public final class TaggedLambda implements ScrollAction {
                     if ((Boolean) owner.pressedState.getValue() || (Boolean) owner.hoveredState.getValue()) {
                         DrawHelpers.drawRect(drawer, brush, 0L, 0L, 0.0F, null, 126);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     PropertyOwner owner = (PropertyOwner) this.captured1;
@@ -121,7 +127,7 @@ public final class TaggedLambda implements ScrollAction {
                     // getClass() throws NullPointerException on a null receiver before apply runs.
                     receiver.getClass();
                     owner.target.apply(receiver, request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     DragCallback owner = (DragCallback) this.captured1;
@@ -152,14 +158,14 @@ public final class TaggedLambda implements ScrollAction {
                             ((FloatSink) owner.target).accept(intBitsToFloat);
                             break;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     HandlerRegistry owner = (HandlerRegistry) this.captured1;
                     PendingTask request = (PendingTask) this.captured2;
                     Throwable error = (Throwable) value;
                     owner.unregister(request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     FontResolver resolver = (FontResolver) this.captured1;
@@ -534,7 +540,7 @@ public final class TaggedLambda implements ScrollAction {
                     // Removes the pending runnable from the handler so it will not run after
                     // completion or cancellation.
                     owner.handler.removeCallbacks(request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     OutlineShape owner = (OutlineShape) this.captured1;
@@ -547,7 +553,7 @@ public final class TaggedLambda implements ScrollAction {
                     // point of the animation.
                     long color = ((PackedColor) animation.getCurrentValue()).value;
                     DrawHelpers.drawOutline(drawer, owner, new SolidBrush(color), 0.0F, null, 60);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ScopeRegistry owner = (ScopeRegistry) this.captured1;
@@ -576,7 +582,7 @@ public final class TaggedLambda implements ScrollAction {
                 }
                 case 17: {
                     Context owner = (Context) this.captured1;
-                    MutableCell state = (MutableCell) this.captured2;
+                    MutableState state = (MutableState) this.captured2;
                     Uri uri = (Uri) value;
                     // A null uri leaves the state unchanged.
                     if (uri != null) {
@@ -651,11 +657,11 @@ public final class TaggedLambda implements ScrollAction {
                         savedUri.getClass();
                         state.setValue(savedUri);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
-                    RouteNavigator owner = (RouteNavigator) this.captured1;
-                    MutableCell state = (MutableCell) this.captured2;
+                    NavController owner = (NavController) this.captured1;
+                    MutableState state = (MutableState) this.captured2;
                     int intValue = (Integer) value;
                     String route = "calendar";
                     // Index 0 goes to "calendar", 1 to "pro_tools", 2 to "about_us" and 3 to
@@ -673,10 +679,10 @@ public final class TaggedLambda implements ScrollAction {
                             route = "pro_tools";
                         }
                     }
-                    owner.navigateTo(route, new RouteOptions(owner, 0));
+                    owner.navigate(route, new RouteOptions(owner, 0));
                     // The state is set to false only after navigation has been requested.
                     state.setValue(Boolean.FALSE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     String text = (String) this.captured1;
@@ -689,7 +695,7 @@ public final class TaggedLambda implements ScrollAction {
                     SemanticsProps.applyText(receiver, text);
                     IndexedCallback callback = new IndexedCallback(1, onClick);
                     receiver.set(ActionKeys.clickAction, new LabeledAction(null, callback));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     AnimatedPanelState owner = (AnimatedPanelState) this.captured1;
@@ -708,7 +714,7 @@ public final class TaggedLambda implements ScrollAction {
                         // size. For example, offset -50 with size 200 gives 0.75.
                         layer.setOrigin(StringResources.pack(0.5f, (panelOffset + intBitsToFloat) / intBitsToFloat));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     CompletionHandle owner = (ChildHandle) this.captured1;
@@ -718,7 +724,7 @@ public final class TaggedLambda implements ScrollAction {
                     // target never runs alongside a live child.
                     owner.cancel(null);
                     request.resumeWith(result);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     DividerNode owner = (DividerNode) this.captured1;
@@ -733,7 +739,7 @@ public final class TaggedLambda implements ScrollAction {
                     } else {
                         draw.drawPlain(scope, draw.toPx(start), draw.toPx(owner.endWidth), 0.0f);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     BorderNode owner = (BorderNode) this.captured1;
@@ -746,10 +752,10 @@ public final class TaggedLambda implements ScrollAction {
                     } else {
                         draw.drawPlain(scope, draw.toPx(start), draw.toPx(owner.endWidth), 0.0f);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
-                    SettingsStateHolder owner = (MutableCell) this.captured1;
+                    State owner = (MutableState) this.captured1;
                     ArrayList list = (ArrayList) this.captured2;
                     LayoutDrawScope draw = (LayoutDrawScope) value;
                     ListAction action = new ListAction(0, list);
@@ -759,7 +765,7 @@ public final class TaggedLambda implements ScrollAction {
                     action.invoke(draw);
                     draw.recording = false;
                     owner.getValue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     ConfigOwner owner = (ConfigOwner) this.captured1;
@@ -767,7 +773,7 @@ public final class TaggedLambda implements ScrollAction {
                     PropertyReceiver receiver = (PropertyReceiver) value;
                     receiver.getClass();
                     owner.target.apply(receiver, request);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     ScrollAction owner = (ScrollAction) this.captured1;
@@ -789,7 +795,7 @@ public final class TaggedLambda implements ScrollAction {
                     builder.item("secondary_grid_2", "small_tool_row", new ContentBlock(secondGrid, true, -1214069947));
                     PromoContent promo = new PromoContent(route, 2);
                     builder.item("tahvil_sal", "promo_card", new ContentBlock(promo, true, -964791546));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     ValueChannel owner = (ValueChannel) this.captured1;
@@ -799,7 +805,7 @@ public final class TaggedLambda implements ScrollAction {
                     if (callback != null) {
                         callback.onValue(value);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     RecomposeHost owner = (RecomposeHost) this.captured1;
@@ -815,7 +821,7 @@ public final class TaggedLambda implements ScrollAction {
                                     error = null;
                                 }
                                 if (error != null) {
-                                    ComposeUtils.addSuppressedSafe(cause, error);
+                                    kotlin.ExceptionsKt.addSuppressed(cause, error);
                                 }
                             }
                         } else {
@@ -829,7 +835,7 @@ public final class TaggedLambda implements ScrollAction {
                         // state is left as it is.
                         stateFlow.compareAndSet(null, shutDown);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     TransitionHolder owner = (TransitionHolder) this.captured1;
@@ -839,7 +845,7 @@ public final class TaggedLambda implements ScrollAction {
                     // ends of the transition.
                     StatePair pair = new StatePair(previous, next);
                     owner.state.setValue(pair);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch(Throwable thrown) {

@@ -1,0 +1,96 @@
+// Stands for androidx.compose.runtime's Composer/ComposerImpl and restart scope under the decompiled names (GUIDE section 4):
+// one ActiveComposer object wraps the real composer and passes every cast the compiled-form code makes (the class names form
+// one chain, the other names are interfaces); each member hands on to the real composer.
+@file:OptIn(InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composer as RealComposer
+
+interface Composer
+interface ComposerApi
+interface ComposerScope
+interface UiComposer
+
+/** The slot table's empty marker as the code compares it (Composer.Empty). */
+class ComposerEmptyMarker
+object ComposerConstants { @JvmField val EMPTY = ComposerEmptyMarker() }
+
+open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerApi, ComposerScope, UiComposer {
+    @JvmField var inserting = false
+    @JvmField var compoundKeyHash = 0L
+
+    private fun refresh() { inserting = real.inserting; compoundKeyHash = real.compoundKeyHash.toLong() }
+    fun shouldExecute(skip: Int, changed: Boolean): Boolean = real.shouldExecute(changed, skip).also { refresh() }
+    fun end(isNode: Boolean) { if (isNode) real.endNode() else real.endReplaceGroup() }
+    fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+    fun startReplaceableGroup(key: Int) = real.startReplaceGroup(key)
+    fun startRestartGroup(key: Int): ActiveComposer { real.startRestartGroup(key); refresh(); return this as ActiveComposer }
+    fun endRestartGroup(): RestartScope? = real.endRestartGroup()?.let { RestartScope(it) }
+    fun skipToGroupEnd() = real.skipToGroupEnd()
+    fun getSkipping(): Boolean = real.skipping
+    fun startDefaults() = real.startDefaults()
+    fun endDefaults() = real.endDefaults()
+    fun getDefaultsInvalid(): Boolean = real.defaultsInvalid
+    fun changed(value: Any?): Boolean = real.changed(value)
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    fun changedInt(value: Int): Boolean = real.changed(value)
+    fun changedLong(value: Long): Boolean = real.changed(value)
+    fun changedFloat(value: Float): Boolean = real.changed(value)
+    fun changedBoolean(value: Boolean): Boolean = real.changed(value)
+    fun rememberedValue(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) ComposerConstants.EMPTY else it }
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(if (value === ComposerConstants.EMPTY) RealComposer.Empty else value)
+    fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
+    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun startReusableNode() { real.startReusableNode(); refresh() }
+    fun <T> createNode(factory: () -> T) = real.createNode(factory)
+    fun useNode() = real.useNode()
+}
+open class ComposerState(real: RealComposer) : ComposerCore(real)
+open class ComposerImpl(real: RealComposer) : ComposerState(real)
+open class UiComposerImpl(real: RealComposer) : ComposerImpl(real)
+class ActiveComposer(real: RealComposer) : UiComposerImpl(real)
+
+/** The real restart scope: the code sets [updateBlock] (a (composer, changed) function); recomposition calls it with a new bridge composer. */
+class RestartScope(scope: ScopeUpdateScope) {
+    @JvmField var updateBlock: Any? = null
+    init {
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope { c, changed -> (updateBlock as ((Any?, Any?) -> Any?)?)?.invoke(ActiveComposer(c), changed) }
+    }
+}
+
+/** A decompiled (composer, changed) function as a real composable lambda body: it is called with a bridge composer. */
+class BridgeBody(private val block: Any) : (RealComposer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(c: RealComposer, changed: Int) { (block as (Any?, Any?) -> Any?).invoke(ActiveComposer(c), changed) }
+    override fun equals(other: Any?) = other is BridgeBody && other.block == block
+    override fun hashCode() = block.hashCode()
+}
+
+/** Runs a real composable with the bridge composer's real composer. */
+@Suppress("UNCHECKED_CAST")
+fun runComposable(composer: ComposerCore, body: @Composable () -> Unit) = (body as (RealComposer, Int) -> Unit).invoke(composer.real, 1)
+
+/** rememberComposableLambda(key, true, block) for a decompiled block. */
+object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore): ComposableLambda {
+        var lambda: ComposableLambda? = null
+        runComposable(composer) { lambda = rememberComposableLambda(key, true, BridgeBody(block)) }
+        return lambda!!
+    }
+}
+
+/** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */
+object FlagUtil {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+    /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
+    @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
+}

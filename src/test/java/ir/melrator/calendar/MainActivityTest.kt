@@ -33,11 +33,16 @@ class MainActivityTest {
     }
 
     @Test
-    fun openDateIntentsReachIntentState() {
+    fun openDateIntentsReachIntentStateAndShowTheCalendar() {
         val launch = Intent("ir.melrator.calendar.OPEN_DATE").putExtra("date", "1403/01/05")
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         assertEquals(Pair("ir.melrator.calendar.OPEN_DATE", "1403/01/05"), controller.get().intentState.value)
+        Screen.settle()
+        Screen.tap(controller.get(), "تنظیمات")
+        Screen.settle()
         controller.newIntent(Intent("ir.melrator.calendar.OPEN_DATE").putExtra("date", "1403/02/10"))
+        Screen.settle()
+        assertEquals("تقویم", selectedTab(controller.get()))
         assertEquals(Pair("ir.melrator.calendar.OPEN_DATE", "1403/02/10"), controller.get().intentState.value)
         assertEquals("1403/02/10", controller.get().intent.getStringExtra("date"))
     }

@@ -3,16 +3,17 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import java.util.ArrayList
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
 class CalendarRepository(
     private val context: Context,
-    private val database: EventDatabase
+    private val database: CalendarDao
 ) {
     private val eventCache = lazy { ConcurrentHashMap<Int, List<CalendarEvent>>() }
     private val api: ApiService = ApiClient.api
     // Cache for day lists by year
-    private val yearCache = ConcurrentHashMap<Int, List<CalendarDay>>()
+    private val yearCache = ConcurrentHashMap<Int, List<YearDay>>()
 
     /**
      * Events are loaded once, on first use, and shared by every year.
@@ -25,26 +26,37 @@ class CalendarRepository(
         val result = ArrayList<CalendarEvent>()
         for (ev in events) {
             // Events with a null year recur in every year.
-            if (ev.year == null || ev.year == year) result.add(ev)
+            if ((ev.year == null || ev.year == year) && ev.calendar == "JALALI") result.add(ev)
         }
         return result
     }
 
-    fun observeReminders(scrollSlot: String) = database.observeReminders(scrollSlot)
-    fun observeReminderCount(scrollSlot: String) = database.observeReminderCount(scrollSlot)
-    fun observeTransactions(scrollSlot: String) = database.observeTransactions(scrollSlot)
-    fun observeTransactionCount(scrollSlot: String) = database.observeTransactionCount(scrollSlot)
+    fun observeReminders(scrollSlot: String) = database.getRemindersByDate(scrollSlot)
+    fun observeReminderCount(scrollSlot: String) = database.getRemindersByMonth(scrollSlot)
+    fun observeTransactions(scrollSlot: String) = database.getTransactionsByDate(scrollSlot)
+    fun observeTransactionCount(scrollSlot: String) = database.getTransactionsByMonth(scrollSlot)
+
+    fun searchReminders(query: String) = database.searchReminders(query)
+    fun searchTransactions(query: String) = database.searchTransactions(query)
+
+    private val holidayRepository = HolidayRepository(context)
+
+    /** The bundled occasions (assets/holidays.json) as calendar events; they recur every year. */
+    @JvmName("loadEvents")
+    fun getEvents(): List<CalendarEvent> = holidayRepository.holidays.map {
+        CalendarEvent(it.day, it.month, null, it.title, it.titleFa, it.isHoliday, it.type, it.calendar)
+    }
 
     /**
      * A year's result is kept for the repository's lifetime, including a local fallback built
      * after an API failure, so that year is not requested again.
      */
-    suspend fun fetchYear(year: Int): List<CalendarDay> {
+    suspend fun fetchYear(year: Int): List<YearDay> {
         // Return cached data if available
         val cached = yearCache[year]
         if (cached != null) return cached
 
-        val apiDays: List<CalendarDay>? = try {
+        val apiDays: List<YearDay>? = try {
             val response = api.fetchYear(year)
             Log.d("CalendarRepository", "API Response success: ${response.count} days")
             response.days
@@ -56,7 +68,7 @@ class CalendarRepository(
 
         val yearEvents = filterEventsByYear(year)
 
-        val result = ArrayList<CalendarDay>()
+        val result = ArrayList<YearDay>()
         // A failed call (null) and an empty response both fall back to generating the year
         // locally.
         if (apiDays.isNullOrEmpty()) {
@@ -66,16 +78,16 @@ class CalendarRepository(
                 val daysInMonth = when {
                     month <= 6 -> 31
                     month <= 11 -> 30
-                    else -> if (PersianDate().isLeapYear(year)) 30 else 29
+                    else -> if (PersianDate.isLeapYear(year)) 30 else 29
                 }
                 for (day in 1..daysInMonth) {
                     // For example, year 1402, month 1, day 5 gives "1402/01/05".
-                    val dateStr = "%04d/%02d/%02d".format(year, month, day)
+                    val dateStr = "%04d/%02d/%02d".format(Locale.US, year, month, day)
                     // Only the first event on a day is applied; later ones on the same day are
                     // ignored.
                     val ky = yearEvents.firstOrNull { it.month == month && it.day == day }
                     result.add(
-                        CalendarDay(
+                        YearDay(
                             date = dateStr,
                             label = dateStr,
                             "",

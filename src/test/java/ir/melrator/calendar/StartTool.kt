@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ApiClient
+import unnamed.YearServer
 
 /**
  * The start: runs one of the app's entry points under Robolectric as the system would and prints what a person
@@ -39,6 +41,8 @@ class StartTool {
     fun start() {
         val words = System.getProperty("start.args", "").split('\u001f').filter { it.isNotEmpty() }
         if (words.isEmpty()) return
+        // The year API is the local stub server unless the run names another address.
+        if (System.getProperty(ApiClient.BASE_URL_PROPERTY) == null) System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:${YearServer.start().address.port}/")
         val steps = split(words)
         val launch = steps.first()
         val kind = launch[0]

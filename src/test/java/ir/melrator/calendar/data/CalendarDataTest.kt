@@ -1,7 +1,10 @@
 package ir.melrator.calendar.data
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import android.content.res.Configuration
+import java.io.FileNotFoundException
 import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.Locale
@@ -18,6 +21,7 @@ import unnamed.CalendarDao
 import unnamed.CalendarRepository
 import unnamed.EventOptions
 import unnamed.HijriDate
+import unnamed.HolidayRepository
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.YearDay
@@ -106,5 +110,7 @@ class CalendarDataTest {
         assertTrue(extra.isHoliday)
         assertEquals(listOf("Extra"), extra.events.map { it.title })
         assertFalse(PersianDigits.findDayEvents(plain.day, plain.month, plain.year, plain, all, byDate, null).isHoliday)
+        // A missing or unreadable holidays.json gives no occasions rather than an error.
+        assertEquals(0, HolidayRepository(object : ContextWrapper(app) { override fun getAssets(): AssetManager = throw FileNotFoundException("holidays.json") }).holidays.size)
     }
 }

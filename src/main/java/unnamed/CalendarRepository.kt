@@ -31,10 +31,10 @@ class CalendarRepository(
         return result
     }
 
-    fun observeReminders(scrollSlot: String) = database.getRemindersByDate(scrollSlot)
-    fun observeReminderCount(scrollSlot: String) = database.getRemindersByMonth(scrollSlot)
-    fun observeTransactions(scrollSlot: String) = database.getTransactionsByDate(scrollSlot)
-    fun observeTransactionCount(scrollSlot: String) = database.getTransactionsByMonth(scrollSlot)
+    fun observeReminders(scrollSlot: String) = database.observeReminders(scrollSlot)
+    fun observeReminderCount(scrollSlot: String) = database.observeReminderCount(scrollSlot)
+    fun observeTransactions(scrollSlot: String) = database.observeTransactions(scrollSlot)
+    fun observeTransactionCount(scrollSlot: String) = database.observeTransactionCount(scrollSlot)
 
     fun searchReminders(query: String) = database.searchReminders(query)
     fun searchTransactions(query: String) = database.searchTransactions(query)

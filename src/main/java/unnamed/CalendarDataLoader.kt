@@ -25,10 +25,10 @@ class CalendarDataLoader(
             // "1402/07/05". The leading empty list gives collectors a value before the first query
             // result.
             0 -> scope.emitAll(repo.observeTransactions(
-                String.format(Locale.US, "%04d/%02d/%02d", (arg as CalendarDate).year, arg.month, arg.day)
+                String.format(Locale.US, "%04d/%02d/%02d", (arg as PersianDate).year, arg.month, arg.day)
             ).map { it }.onStart { emit(emptyList()) })
             1 -> {
-                val o = (arg as CalendarDate)
+                val o = (arg as PersianDate)
                 scope.emitAll(
                     repo.observeReminders(String.format(Locale.US, "%04d/%02d/%02d", o.year, o.month, o.day))
                         .map { it }

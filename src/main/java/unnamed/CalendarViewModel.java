@@ -458,7 +458,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             if (hasHeaderTitle) {
                 persianDateTime = holidayEntity.title;
             } else {
-                persianDateTime = DateFormatter.format(calendarDayEntry.date.gregorianYear, calendarDayEntry.date.gregorianMonth, calendarDayEntry.date.gregorianDay, premiumSettings.dateStyle);
+                persianDateTime = DateFormatter.format(calendarDayEntry.date.getGregorianYear(), calendarDayEntry.date.getGregorianMonth(), calendarDayEntry.date.getGregorianDay(), premiumSettings.dateStyle);
             }
             
             PersianDate dayObj3 = calendarDayEntry.date;

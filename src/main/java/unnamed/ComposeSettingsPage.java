@@ -297,18 +297,18 @@ public final class ComposeSettingsPage implements bt0 {
                     month = 1;
                 } else {
                     dateYear = shamsiYear - 1;
-                    new l72();
-                    if (l72.e(dateYear)) {
+                    new PersianDate();
+                    if (PersianDate.isLeapYear(dateYear)) {
                         day = 30;
                     } else {
                         day = 29;
                     }
                     month = 12;
                 }
-                l72 calendar = new l72();
-                calendar.i(dateYear);
-                calendar.h(month);
-                calendar.g(day);
+                PersianDate calendar = new PersianDate();
+                calendar.setYear(dateYear);
+                calendar.setMonth(month);
+                calendar.setDay(day);
                 Locale locale = Locale.ENGLISH;
                 DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss", locale);
                 DateTimeFormatter monthFormatter = DateTimeFormatter.ofPattern("MMMM", locale);
@@ -324,7 +324,7 @@ public final class ComposeSettingsPage implements bt0 {
                 // The argument order fixes the meaning of each NowruzInfo field: shamsiYear
                 // becomes info.year, and the last argument is "day month year" joined by single
                 // spaces.
-                NowruzInfo info = new NowruzInfo(Objects.requireNonNull(calendar.l[l72.b(calendar)]),
+                NowruzInfo info = new NowruzInfo(Objects.requireNonNull(calendar.weekdayNames[PersianDate.dayOfWeek(calendar)]),
                         Objects.requireNonNull(time.getDayOfWeek().getDisplayName(TextStyle.FULL, locale)), day, monthFa, monthEn,
                         time.getDayOfMonth(), Objects.requireNonNull(time.format(monthFormatter)), shamsiYear,
                         Objects.requireNonNull(time.format(timeFormatter)), day + " " + monthFa + " " + dateYear);
@@ -335,12 +335,12 @@ public final class ComposeSettingsPage implements bt0 {
             String subtitle;
             if (f61.J(this.language, "fa")) {
                 String weekday = info.persianWeekday;
-                String day = Digits.localize(info.persianDay, "fa");
+                String day = PersianDigits.localizeDigits(info.persianDay, "fa");
                 String month = info.persianMonth;
                 // This depends on persianDate splitting on " " into day, month and year. Neither
                 // month name contains a space, so the split always yields three parts.
-                String yearText = Digits.localize(ev.q0(l13.u0(info.persianDate, new String[]{" "})), "fa");
-                String time = Digits.localize(info.time, "fa");
+                String yearText = PersianDigits.localizeDigits(ev.q0(l13.u0(info.persianDate, new String[]{" "})), "fa");
+                String time = PersianDigits.localizeDigits(info.time, "fa");
                 subtitle = new StringBuilder(weekday).append(" ").append(day).append(" ").append(month).append(" ").append(yearText)
                         .append(" - \u0633\u0627\u0639\u062a ").append(time).toString();
             } else {

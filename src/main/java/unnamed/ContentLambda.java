@@ -69,7 +69,7 @@ public final class ContentLambda implements BinaryFunction {
         this.fourth = fourth;
     }
 
-    public ContentLambda(Context third, CalendarDate second, String first, DayDetails fourth) {
+    public ContentLambda(Context third, PersianDate second, String first, DayDetails fourth) {
         this.variant = 7;
         this.third = third;
         this.second = second;
@@ -332,7 +332,7 @@ public final class ContentLambda implements BinaryFunction {
             }
             case 7: {
                 Context context = (Context) third;
-                CalendarDate date = (CalendarDate) second;
+                PersianDate date = (PersianDate) second;
                 String language = (String) first;
                 DayDetails details = (DayDetails) fourth;
                 Composer composer = (Composer) obj;
@@ -366,7 +366,7 @@ public final class ContentLambda implements BinaryFunction {
                     NodeUpdater.apply(composerImpl, checkNode);
                     NodeSetter setModifier = ComposeUpdateKeys.setModifier;
                     NodeUpdater.set(composerImpl, setModifier, materialized);
-                    String weekday = DateFormats.weekdayName(context, date);
+                    String weekday = PersianDigits.weekdayName(context, date);
                     // The "fa" language gets a different separator character, and all other
                     // languages use ",".
                     String separator = StringEquality.areEqual(language, "fa") ? "\u060c" : ",";
@@ -383,9 +383,9 @@ public final class ContentLambda implements BinaryFunction {
                         composerImpl.end(false);
                         suffix = "";
                     }
-                    String day = DateFormats.localizeDigits(date.day, language);
-                    String month = DateFormats.monthName(context, date.month);
-                    String year = DateFormats.localizeDigits(date.year, language);
+                    String day = PersianDigits.localizeDigits(date.day, language);
+                    String month = PersianDigits.monthName(context, date.month);
+                    String year = PersianDigits.localizeDigits(date.year, language);
                     // For day 5 and year 1403 this gives "<weekday><sep> 5 <month> 1403<suffix>",
                     // with the digits localized for the language.
                     String fullDate = new StringBuilder(weekday).append(separator).append(" ").append(day).append(" ")
@@ -415,7 +415,7 @@ public final class ContentLambda implements BinaryFunction {
                     // call.
                     NodeUpdates.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, checkNode);
                     NodeUpdater.set(composerImpl, setModifier, rowModifier);
-                    DateViews.label(DateFormats.formatDate(context, date, language), ((AppColors) composerImpl.consume(colorsLocal)).secondary,
+                    DateViews.label(PersianDigits.formatDateLabel(context, date, language), ((AppColors) composerImpl.consume(colorsLocal)).secondary,
                             composerImpl, 6);
                     String otherDate;
                     if (details != null) {
@@ -433,7 +433,7 @@ public final class ContentLambda implements BinaryFunction {
                         // name> 1446". Any other part count shows the raw string.
                         List list = Strings.split(otherDate, new String[]{"/"});
                         if (list.size() == 3) {
-                            String yearPart = DateFormats.localizeDigits(list.get(0), language);
+                            String yearPart = PersianDigits.localizeDigits(list.get(0), language);
                             Integer monthNumber = Numbers.toIntOrNull((String) list.get(1));
                             // An unparsable month keeps the raw string. A month outside 1 to 12
                             // leaves monthLabel empty, which puts two spaces between day and year.
@@ -487,7 +487,7 @@ public final class ContentLambda implements BinaryFunction {
                                 Integer dayNumber = Numbers.toIntOrNull((String) list.get(2));
                                 // An unparsable day also keeps the raw string.
                                 if (dayNumber != null) {
-                                    otherDate = DateFormats.localizeDigits(dayNumber, language) + " " + monthLabel + " " + yearPart;
+                                    otherDate = PersianDigits.localizeDigits(dayNumber, language) + " " + monthLabel + " " + yearPart;
                                 }
                             }
                         }

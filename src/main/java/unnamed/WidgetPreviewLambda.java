@@ -70,7 +70,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                         String type = holidayEntry.type;
                         // Locale.US pads to ASCII digits before localizeDigits converts them, so
                         // month 3 and day 7 give "03/07".
-                        String localizeDigits = PolicyHolder.localizeDigits(String.format(locale, "%02d/%02d", Arrays.copyOf(new Object[]{holidayEntry.month, holidayEntry.day}, 2)), language);
+                        String localizeDigits = PersianDigits.localizeDigits(String.format(locale, "%02d/%02d", Arrays.copyOf(new Object[]{holidayEntry.month, holidayEntry.day}, 2)), language);
                         int tagRes;
                         // Several types share one resource, and a null type throws
                         // NullPointerException in this switch.
@@ -124,8 +124,8 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                             Object third = parts.get(2);
                             date = second + "/" + third;
                         }
-                        String dateLabel = PolicyHolder.localizeDigits(date, language);
-                        String timeLabel = PolicyHolder.formatTime(transactionEntry.time, this.useRtl, language, true);
+                        String dateLabel = PersianDigits.localizeDigits(date, language);
+                        String timeLabel = PersianDigits.formatTime(transactionEntry.time, this.useRtl, language, true);
                         int typeRes;
                         // A null event type throws NullPointerException here, and an unmatched one
                         // keeps typeRes at 0.
@@ -176,8 +176,8 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                                 Object third = parts.get(2);
                                 date = second + "/" + third;
                             }
-                            String dateLabel = PolicyHolder.localizeDigits(date, language);
-                            String amountLabel = PolicyHolder.localizeDigits(PolicyHolder.formatGrouped(listener.amount), language);
+                            String dateLabel = PersianDigits.localizeDigits(date, language);
+                            String amountLabel = PersianDigits.localizeDigits(PersianDigits.formatAmount(listener.amount), language);
                             int groupKey;
                             int currencyRes;
                             // Only exactly "Rial" selects the first currency label. Any other

@@ -41,8 +41,7 @@ import unnamed.CalendarRepository
 import unnamed.PersianDate
 import unnamed.SettingsState
 import unnamed.VazirFontFamily
-import unnamed.formatNumber
-import unnamed.getMonthName
+import unnamed.PersianDigits
 import unnamed.settingsDataStore
 import unnamed.toSettingsState
 import java.time.LocalDate
@@ -87,7 +86,7 @@ class AgendaWidget : BaseWidget() {
                 year = parts[0].toInt(),
                 title = reminder.title,
                 subtitle = reminder.title,
-                highlighted = false,
+                isHoliday = false,
                 category = "REMINDER",
                 calendar = "JALALI"
             )
@@ -194,7 +193,7 @@ class AgendaWidget : BaseWidget() {
                                         text = event.subtitle,
                                         modifier = GlanceModifier.defaultWeight(),
                                         style = TextStyle(
-                                            color = ColorProvider(if (event.highlighted) Color.Red else textColor),
+                                            color = ColorProvider(if (event.isHoliday) Color.Red else textColor),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Bold,
                                             textAlign = TextAlign.End,
@@ -207,7 +206,7 @@ class AgendaWidget : BaseWidget() {
                                         modifier = GlanceModifier
                                             .width(3.dp)
                                             .height(24.dp)
-                                            .background(if (event.highlighted) Color.Red else brandColor)
+                                            .background(if (event.isHoliday) Color.Red else brandColor)
                                             .cornerRadius(1.5.dp)
                                     ) {}
                                     Spacer(modifier = GlanceModifier.width(10.dp))
@@ -216,7 +215,7 @@ class AgendaWidget : BaseWidget() {
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
                                         Text(
-                                            text = formatNumber(event.day, language),
+                                            text = PersianDigits.localizeDigits(event.day, language),
                                             style = TextStyle(
                                                 color = ColorProvider(textColor),
                                                 fontSize = 16.sp,
@@ -225,7 +224,7 @@ class AgendaWidget : BaseWidget() {
                                             )
                                         )
                                         Text(
-                                            text = getMonthName(localizedContext, event.month),
+                                            text = PersianDigits.monthName(localizedContext, event.month),
                                             style = TextStyle(
                                                 color = ColorProvider(brandColor),
                                                 fontSize = 10.sp,
@@ -241,7 +240,7 @@ class AgendaWidget : BaseWidget() {
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
                                         Text(
-                                            text = formatNumber(event.day, language),
+                                            text = PersianDigits.localizeDigits(event.day, language),
                                             style = TextStyle(
                                                 color = ColorProvider(textColor),
                                                 fontSize = 16.sp,
@@ -253,7 +252,7 @@ class AgendaWidget : BaseWidget() {
                                         // is cut to three characters; the right-to-left branch
                                         // shows it in full.
                                         Text(
-                                            text = getMonthName(localizedContext, event.month).take(3),
+                                            text = PersianDigits.monthName(localizedContext, event.month).take(3),
                                             style = TextStyle(
                                                 color = ColorProvider(brandColor),
                                                 fontSize = 10.sp,
@@ -267,7 +266,7 @@ class AgendaWidget : BaseWidget() {
                                         modifier = GlanceModifier
                                             .width(3.dp)
                                             .height(24.dp)
-                                            .background(if (event.highlighted) Color.Red else brandColor)
+                                            .background(if (event.isHoliday) Color.Red else brandColor)
                                             .cornerRadius(1.5.dp)
                                     ) {}
                                     Spacer(modifier = GlanceModifier.width(10.dp))
@@ -275,7 +274,7 @@ class AgendaWidget : BaseWidget() {
                                         text = event.subtitle,
                                         modifier = GlanceModifier.defaultWeight(),
                                         style = TextStyle(
-                                            color = ColorProvider(if (event.highlighted) Color.Red else textColor),
+                                            color = ColorProvider(if (event.isHoliday) Color.Red else textColor),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Bold,
                                             fontFamily = fontVazir
@@ -431,7 +430,7 @@ class AgendaWidget : BaseWidget() {
                     result.add(
                         CalendarEvent(
                             pDate.day, pDate.month, pDate.year,
-                            event.title, event.subtitle, event.highlighted,
+                            event.title, event.subtitle, event.isHoliday,
                             event.category, event.calendar
                         )
                     )

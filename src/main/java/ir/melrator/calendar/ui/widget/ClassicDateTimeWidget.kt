@@ -43,10 +43,10 @@ class ClassicDateTimeWidget : BaseWidget() {
             val timeStr = PersianDigits.formatTime(time, is24HourFormat, lang, false)
 
             val pDate = PersianDate()
-            val dayName = PersianDigits.dayOfWeekName(localizedContext, pDate)
+            val dayName = PersianDigits.weekdayName(localizedContext, pDate)
             val monthName = PersianDigits.monthName(localizedContext, pDate.month)
-            val day = PersianDigits.localizeNumber(pDate.day, lang)
-            val year = PersianDigits.localizeNumber(pDate.year, lang)
+            val day = PersianDigits.localizeDigits(pDate.day, lang)
+            val year = PersianDigits.localizeDigits(pDate.year, lang)
             // Persian text uses the Arabic comma and puts the day before the month
             val dateStr = if (lang == "fa") "$dayName\u060c $day $monthName $year" else "$dayName, $monthName $day $year"
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import unnamed.CalendarRepository
 import unnamed.PersianDate
-import unnamed.PolicyHolder
+import unnamed.PersianDigits
 import unnamed.gq0
 import unnamed.settingsDataStore
 
@@ -114,8 +114,8 @@ class FinancialSummaryWidget : BaseWidget() {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = PolicyHolder.monthName(localizedContext, calendar.month) + " " +
-                                   PolicyHolder.localizeDigits(calendar.year, language),
+                            text = PersianDigits.monthName(localizedContext, calendar.month) + " " +
+                                   PersianDigits.localizeDigits(calendar.year, language),
                             modifier = GlanceModifier.fillMaxWidth(),
                             style = TextStyle(
                                 color = ColorProvider(accentColor),
@@ -251,7 +251,7 @@ class FinancialSummaryWidget : BaseWidget() {
             // 1500.
             Text(
                 text = (if (amount < 0) "-" else "") +
-                       PolicyHolder.localizeDigits(PolicyHolder.formatNumber(if (amount < 0) -amount else amount), language),
+                       PersianDigits.localizeDigits(PersianDigits.formatAmount(if (amount < 0) -amount else amount), language),
                 style = TextStyle(
                     color = ColorProvider(color),
                     fontSize = 22.sp,

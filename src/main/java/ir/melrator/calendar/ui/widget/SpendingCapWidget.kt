@@ -31,18 +31,17 @@ import java.util.Locale
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import unnamed.CalendarDate
+import unnamed.PersianDate
 import unnamed.FinanceRepository
 import unnamed.SettingsRepository
 import unnamed.WidgetFontFamily
-import unnamed.formatAmount
-import unnamed.localizeDigits
+import unnamed.PersianDigits
 
 class SpendingCapWidget : BaseWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         coroutineScope {
             // Get current month as String in "yyyy/MM" format
-            val today = CalendarDate()
+            val today = PersianDate()
             val currentYear = today.year
             val currentMonth = today.month
             // Locale.US keeps the digits ASCII for the repository key. The default locale can be
@@ -169,7 +168,7 @@ class SpendingCapWidget : BaseWidget() {
                             horizontalAlignment = if (isRtl) Alignment.CenterHorizontally else Alignment.Start
                         ) {
                             Text(
-                                text = localizeDigits(formatAmount(spent), lang),
+                                text = PersianDigits.localizeDigits(PersianDigits.formatAmount(spent), lang),
                                 style = TextStyle(
                                     color = ColorProvider(contentColor),
                                     fontSize = 28.sp,
@@ -203,7 +202,7 @@ class SpendingCapWidget : BaseWidget() {
                                     // Over the cap, remaining is negative, so it is negated to
                                     // show the overage as a positive amount. Spent 1,200 against a
                                     // cap of 1,000 gives remaining -200, shown as 200.
-                                    val amount = localizeDigits(formatAmount(if (isOver) -remaining else remaining), lang)
+                                    val amount = PersianDigits.localizeDigits(PersianDigits.formatAmount(if (isOver) -remaining else remaining), lang)
                                     if (isRtl) {
                                         // Embed the line as right-to-left text
                                         Text(
@@ -243,7 +242,7 @@ class SpendingCapWidget : BaseWidget() {
                                 horizontalAlignment = if (isRtl) Alignment.End else Alignment.Start
                             ) {
                                 val capLabel = configContext.getString(R.string.spending_cap_label)
-                                val capText = localizeDigits(formatAmount(cap), lang) + " " + title
+                                val capText = PersianDigits.localizeDigits(PersianDigits.formatAmount(cap), lang) + " " + title
                                 Text(
                                     text = if (isRtl) "\u200f$capLabel $capText" else "$capLabel $capText",
                                     style = TextStyle(

@@ -265,7 +265,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             composer: UiComposer,
             changed: Int
         ): UnitValue {
-            val monthName = PersianDigits.getMonthName(context, today)
+            val monthName = PersianDigits.weekdayName(context, today)
             val monthFontSize = TextUnits.sp(14)
             val monthStyle = WidgetTextStyle(
                 color = ColorProviderValue(textColor),
@@ -275,7 +275,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 fontFamily = fontFamily
             )
             TextElement.text(monthName, null, monthStyle, 0, composer, 0, 10)
-            val weekdayName = PersianDigits.getWeekdayName(context, today.month)
+            val weekdayName = PersianDigits.monthName(context, today.month)
             val spaced = StringUtils.concat(weekdayName, " ", PersianDigits.localizeDigits(today.year, language))
             val spacedFontSize = TextUnits.sp(16)
             val spacedStyle = WidgetTextStyle(
@@ -319,7 +319,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             composer: UiComposer,
             changed: Int
         ): UnitValue {
-            val monthName = PersianDigits.getMonthName(context, today)
+            val monthName = PersianDigits.weekdayName(context, today)
             val monthSize = TextUnits.sp(14)
             val monthStyle = WidgetTextStyle(
                 color = ColorProviderValue(textColor),
@@ -328,7 +328,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 fontFamily = fontFamily
             )
             TextElement.text(monthName, null, monthStyle, 0, composer, 0, 10)
-            val weekday = PersianDigits.getWeekdayName(context, today.month)
+            val weekday = PersianDigits.monthName(context, today.month)
             val monthLine = StringUtils.concat(weekday, " ", PersianDigits.localizeDigits(today.year, language))
             val secondarySize = TextUnits.sp(16)
             val secondaryStyle = WidgetTextStyle(

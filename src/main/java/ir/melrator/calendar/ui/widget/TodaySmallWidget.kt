@@ -11,7 +11,7 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import unnamed.CalendarUtils
+import unnamed.PersianDigits
 import unnamed.PersianDate
 import java.util.Locale
 
@@ -44,7 +44,7 @@ class TodaySmallWidget : BaseTodayWidget() {
         // language setting, not the device's.
         val localizedContext = context.createConfigurationContext(config)
 
-        val dayText = CalendarUtils.getDayOfWeekName(localizedContext, todayPersian.dayOfWeek)
+        val dayText = PersianDigits.weekdayName(localizedContext, todayPersian.dayOfWeek)
         // Fixed accent for the weekday; unlike the other two texts it ignores the widget's colour
         // settings.
         val accentColor = Color(0xFF2196F3)
@@ -63,7 +63,7 @@ class TodaySmallWidget : BaseTodayWidget() {
                     )
                 )
                 Text(
-                    text = CalendarUtils.formatNumber(todayPersian.dayOfMonth, language),
+                    text = PersianDigits.localizeDigits(todayPersian.dayOfMonth, language),
                     style = TextStyle(
                         color = ColorProvider(contentColor),
                         fontSize = 32.sp,
@@ -73,7 +73,7 @@ class TodaySmallWidget : BaseTodayWidget() {
                     )
                 )
                 Text(
-                    text = CalendarUtils.getDateText(localizedContext, todayPersian),
+                    text = PersianDigits.dateLine(localizedContext, todayPersian, language),
                     style = TextStyle(
                         color = ColorProvider(secondaryColor),
                         fontSize = 14.sp,

@@ -455,7 +455,7 @@ public final class WidgetPreviewComposableKt {
             timeArgs[1] = minute;
             // Formatting with Locale.US keeps ASCII digits and zero padding, for example "09:05".
             // The digits are converted for the preview language only afterwards.
-            String time = PersianDigits.localizeText(String.format(locale, "%02d:%02d", Arrays.copyOf(timeArgs, 2)), true,
+            String time = PersianDigits.formatTime(String.format(locale, "%02d:%02d", Arrays.copyOf(timeArgs, 2)), true,
                     language, false);
             PersianDate date = new PersianDate();
             String weekday = PersianDigits.weekdayName(context, date);

@@ -22,15 +22,8 @@ class SheetLambda(val picker: PickerState?, val scope: TaskScope?, val callback:
 class SheetActionLambda(val picker: PickerState?, val callback: Callback?, val scope: TaskScope?, val kind: Int) : Callback { override fun invoke(): Any? = null }
 class ToolCardContent(val owner: ScrollAction?, val kind: Int)
 class PromoContent(val route: String?, val kind: Int)
-open class CalendarDate { @JvmField var year = 0; @JvmField var month = 0; @JvmField var day = 0 }
 open class DayDetails { @JvmField var marked = false; @JvmField var secondaryDate: String? = null }
 open class EventInfo { @JvmField var highlighted = false }
-object DateFormats {
-    @JvmStatic fun weekdayName(context: Context?, date: CalendarDate?): String = ""
-    @JvmStatic fun monthName(context: Context?, month: Int): String = ""
-    @JvmStatic fun localizeDigits(value: Any?, language: String?): String = value.toString()
-    @JvmStatic fun formatDate(context: Context?, date: CalendarDate?, language: String?): String = ""
-}
 object DateViews {
     @JvmStatic fun label(text: String?, color: Long, composer: Any?, changed: Int) {}
     @JvmStatic fun item(event: EventInfo?, text: String?, onClick: Callback?, modifier: Modifier?, composer: Any?, changed: Int) {}

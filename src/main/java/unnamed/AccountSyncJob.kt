@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.LocaleList
+
 class AccountSyncJob(
     private val repository: ActivityRef,
     private val accountId: String,
@@ -8,11 +10,11 @@ class AccountSyncJob(
     private val notify: Boolean
 ) {
     suspend fun run() {
-        val store = repository.store
+        val store = repository.repository
         // The id and options are saved before state resets; the event is posted last.
-        store.saveAccountId(accountId)
-        store.saveSyncOptions(forced, incremental, notify)
-        store.resetState()
-        AccountEvents.post(AccountEvent.of(accountId))
+        store.setLanguage(accountId)
+        store.setNotifications(forced, incremental, notify)
+        repository.wrapped.value = false
+        LocaleList.setDefault(LocaleList.forLanguageTags(accountId))
     }
 }

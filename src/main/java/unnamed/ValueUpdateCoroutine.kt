@@ -9,13 +9,13 @@ class ValueUpdateCoroutine(
 ) {
     suspend fun run() {
         // The finally block resets the flag even when load throws or is cancelled.
-        host.wrapped.set(null, true)
+        host.wrapped.value = true
         try {
             withContext(Dispatchers.IO) {
-                host.repository.load(value)
+                host.repository.setSpendingCap(value)
             }
         } finally {
-            host.wrapped.set(null, false)
+            host.wrapped.value = false
         }
     }
 }

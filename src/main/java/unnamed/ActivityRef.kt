@@ -1,0 +1,75 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The settings as the settings screen and the root theme read them (Java fields): off day (primaryOption), first day
+ * of week (secondaryOption), theme (themeMode, modeOption) and the official, financial, cultural and global switches.
+ */
+class ProgressState(@JvmField val settings: SettingsState) {
+    @JvmField val languageCode: String? = settings.language
+    @JvmField val themeMode: Int = settings.theme
+    @JvmField val modeOption: Int = settings.theme
+    @JvmField val primaryOption: Int = settings.weekendDay
+    @JvmField val secondaryOption: Int = settings.firstDayOfWeek
+    @JvmField val firstSwitchOn: Boolean = settings.showOfficialEvents
+    @JvmField val secondSwitchOn: Boolean = settings.showFinancialEvents
+    @JvmField val thirdSwitchOn: Boolean = settings.showCulturalEvents
+    @JvmField val fourthSwitchOn: Boolean = settings.showGlobalEvents
+}
+
+/** The settings screen's view model: the settings state it binds, a busy flag, and one setter per setting. */
+class ActivityRef(application: Application) : AndroidViewModel(application) {
+    @JvmField val repository = SettingsRepository(application)
+
+    /** True while a save that shows the wait dialog runs. */
+    @JvmField val wrapped = MutableStateFlow(false)
+    val infoVisibleFlow: StateFlow<Boolean> get() = wrapped
+
+    val entriesFlow: StateFlow<ProgressState?> =
+        repository.settingsFlow.map { ProgressState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private val current: SettingsState get() = entriesFlow.value?.settings ?: SettingsState()
+
+    private fun save(block: suspend SettingsRepository.() -> Unit) {
+        viewModelScope.launch { repository.block() }
+    }
+
+    /** Language and notification switches are saved together, and the locale follows. */
+    fun applyLanguageAndNotifications(language: String, daily: Boolean, alwaysOn: Boolean, reminders: Boolean) {
+        wrapped.value = true
+        viewModelScope.launch { AccountSyncJob(this@ActivityRef, language, daily, alwaysOn, reminders).run() }
+    }
+
+    fun setLanguage(language: String) = current.let {
+        applyLanguageAndNotifications(language, it.dailyNotification, it.alwaysOnNotification, it.reminderNotifications)
+    }
+
+    fun setNotifications(daily: Boolean, alwaysOn: Boolean, reminders: Boolean) =
+        applyLanguageAndNotifications(current.language, daily, alwaysOn, reminders)
+
+    fun setSpendingCap(amount: Double) {
+        viewModelScope.launch { ValueUpdateCoroutine(this@ActivityRef, amount).run() }
+    }
+
+    fun setTheme(theme: Int) = save { setTheme(theme) }
+    fun setFirstDayOfWeek(day: Int) = save { setFirstDayOfWeek(day) }
+    fun setWeekendDay(day: Int) = save { setWeekendDay(day) }
+    fun toggleOfficialEvents() = save { setShowOfficialEvents(!current.showOfficialEvents) }
+    fun toggleFinancialEvents() = save { setShowFinancialEvents(!current.showFinancialEvents) }
+    fun toggleCulturalEvents() = save { setShowCulturalEvents(!current.showCulturalEvents) }
+    fun toggleGlobalEvents() = save { setShowGlobalEvents(!current.showGlobalEvents) }
+    fun setCurrency(currency: String) = save { setCurrency(currency) }
+    fun setSpendingCapEnabled(enabled: Boolean) = save { setSpendingCapEnabled(enabled) }
+    fun setShowGregorian(show: Boolean) = save { setShowGregorian(show) }
+    fun setShowHijri(show: Boolean) = save { setShowHijri(show) }
+    fun setHijriDayOffset(days: Int) = save { setHijriDayOffset(days) }
+}

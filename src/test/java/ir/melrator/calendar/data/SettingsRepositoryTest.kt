@@ -5,6 +5,8 @@ import ir.melrator.calendar.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +48,10 @@ class SettingsRepositoryTest {
             ContextHolder(app).settingsFlow.first(),
         )
     }
+
+    /** The DataStore outlives the test's application: leave it empty for the next test. */
+    @After
+    fun clear() = runBlocking { app.settingsDataStore.edit { it.clear() }; Unit }
 
     @Test
     fun startsFromDefaultsAndEverySetterReadsBackEverywhere() {

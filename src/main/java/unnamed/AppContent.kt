@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,9 +23,10 @@ class AppContent(private val activity: MainActivity) : (Composer, Int) -> Unit {
 
 @Composable
 fun AppRoot(activity: MainActivity) {
-    // The settings source: until the settings repository (DataStore "settings") lands its value is null, so the theme follows
-    // the system and the language is "fa". The repository's flow plugs in here, collected as state.
+    // The settings from the settings DataStore; null until the file is read, so the theme follows the system and the
+    // language is "fa" meanwhile.
     val settingsState = remember { mutableStateOf<ProgressState?>(null) }
+    LaunchedEffect(activity) { SettingsRepository(activity).settingsFlow.collect { settingsState.value = ProgressState(it) } }
     val language = settingsState.value?.languageCode ?: "fa"
     val context = remember(language) {
         val configuration = Configuration(activity.resources.configuration)

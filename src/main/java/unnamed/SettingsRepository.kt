@@ -1,10 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -156,8 +152,3 @@ class SettingsStore(context: Context) : SettingsRepository(context) {
     @JvmField
     val settings: Flow<SettingsState> = settingsFlow
 }
-
-/** The settings as Compose state, starting from the defaults until the file is read: `settingsState(context).value`. */
-@Composable
-fun settingsState(context: Context): State<SettingsState> =
-    remember(context) { SettingsRepository(context).settingsFlow }.collectAsState(SettingsState())

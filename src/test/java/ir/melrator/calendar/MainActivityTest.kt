@@ -9,6 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import unnamed.SettingsRepository
+import unnamed.settingsDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -45,5 +50,19 @@ class MainActivityTest {
         assertEquals("تقویم", selectedTab(controller.get()))
         assertEquals(Pair("ir.melrator.calendar.OPEN_DATE", "1403/02/10"), controller.get().intentState.value)
         assertEquals("1403/02/10", controller.get().intent.getStringExtra("date"))
+    }
+
+    @Test
+    fun englishSettingShowsEnglishTabsLeftToRight() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { SettingsRepository(app).setLanguage("en") }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            Screen.settle()
+            assertEquals(listOf("Calendar", "Pro Tools", "About us", "Settings"), Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() })
+            assertEquals(LayoutDirection.Ltr, Screen.find(activity, "Calendar").layoutInfo.layoutDirection)
+        } finally {
+            runBlocking { app.settingsDataStore.edit { it.clear() } }
+        }
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ApiClient
 import unnamed.YearServer
+import unnamed.SettingsRepository
+import kotlinx.coroutines.runBlocking
 
 /**
  * The start: runs one of the app's entry points under Robolectric as the system would and prints what a person
@@ -47,7 +49,16 @@ class StartTool {
         val launch = steps.first()
         val kind = launch[0]
         val target = if (launch.size > 1) launch[1] else ""
-        val intent = intentOf(launch.drop(2)).setComponent(ComponentName(context, className(target)))
+        // setting:language=en and setting:theme=2 are saved through the app's settings repository before the start.
+        for (w in launch.filter { it.startsWith("setting:") }) runBlocking {
+            val value = w.substringAfter('=')
+            when (w.removePrefix("setting:").substringBefore('=')) {
+                "language" -> SettingsRepository(context).setLanguage(value)
+                "theme" -> SettingsRepository(context).setTheme(value.toInt())
+                else -> error("unknown setting $w")
+            }
+        }
+        val intent = intentOf(launch.drop(2).filterNot { it.startsWith("setting:") }).setComponent(ComponentName(context, className(target)))
         when (kind) {
             "activity" -> {
                 val controller: ActivityController<Activity> =

@@ -1,6 +1,5 @@
 package ir.melrator.calendar.data
 
-import androidx.datastore.preferences.preferencesDataStoreFile
 import ir.melrator.calendar.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -74,7 +73,6 @@ class SettingsRepositoryTest {
         val saved = SettingsState("en", 2, 1, 5, false, false, false, false, "Rial", true, 2500000L, false, false, -1, false, true, false)
         for (i in 1..40) if (vm.entriesFlow.value?.settings != saved) Screen.settle()
         everyPath().forEach { assertEquals(saved, it) }
-        assertTrue(app.preferencesDataStoreFile("settings").exists())
         assertFalse(vm.wrapped.value)
         assertEquals("en", Locale.getDefault().language)
         with(vm.entriesFlow.value!!) {

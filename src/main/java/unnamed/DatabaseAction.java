@@ -1,6 +1,30 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.arch.core.util.Function;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -13,7 +37,7 @@ import java.util.UUID;
  * obj must be: an al2 connection for the SQL branches, a jr2 writer, a WorkDatabase for kind 21 or
  * a String for kind 22. An obj of the wrong type fails with ClassCastException.
  */
-public final class DatabaseAction implements ScrollAction {
+public final class DatabaseAction implements Function1 {
     /**
      * Bound as the only parameter in every SQL branch. joinWithPrefix uses it as the prefix.
      */
@@ -41,32 +65,29 @@ public final class DatabaseAction implements ScrollAction {
                 case 0: {
                     // Differs from configureWorkDefaults only in writing wi1(1) instead of wi1(0)
                     // and leaving out the uq2.v entry. hr2.c with the argument comes last in both.
-                    jr2 writer = (jr2) obj;
-                    ir2 key = fr2.j;
-                    g91[] properties = hr2.a;
-                    g91 property = properties[3];
-                    writer.a(key, new wi1(1));
-                    hr2.c(writer, argument);
-                    return UnitValue.a;
+                    SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) obj;
+                    SemanticsWriters.setLiveRegion(writer, 1);
+                    SemanticsPropertiesKt.setPaneTitle(writer, argument);
+                    return Unit.INSTANCE;
                 }
                 case 1:
                     // Kind 1 makes only the hr2.b call. Kinds 16, 17 and 25 follow that call with
                     // hr2.d.
-                    hr2.b((jr2) obj, argument);
-                    return UnitValue.a;
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, argument);
+                    return Unit.INSTANCE;
                 case 2: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // The argument is a prefix pattern: "ab" matches "ab" and "abc" but not "xab".
                     // Any % or _ inside the argument also acts as a LIKE wildcard. Only rows with
                     // isIncome = 0 are summed.
-                    cl2 statement = connection.X("SELECT SUM(amount) FROM transactions WHERE jalaliDateString LIKE ? || '%' AND isIncome = 0");
+                    SQLiteStatement statement = connection.prepare("SELECT SUM(amount) FROM transactions WHERE jalaliDateString LIKE ? || '%' AND isIncome = 0");
                     // The finally block closes the statement on every path, including early
                     // returns and thrown errors. Every SQL branch below has this shape.
                     try {
-                        statement.l(argument, 1);
+                        statement.bindText(1, argument);
                         // SUM over no matching rows is NULL, so a prefix with no transactions
                         // returns null, not 0.
-                        if (statement.O() && !statement.isNull(0)) {
+                        if (statement.step() && !statement.isNull(0)) {
                             return Long.valueOf(statement.getLong(0));
                         }
                         return null;
@@ -75,24 +96,24 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 3: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Exact match on jalaliDateString. Kind 5 uses the same row mapping with a
                     // prefix match.
-                    cl2 statement = connection.X("SELECT * FROM transactions WHERE jalaliDateString = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM transactions WHERE jalaliDateString = ?");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int isIncomeIndex = Spacer.t(statement, "isIncome");
-                        int categoryIdIndex = Spacer.t(statement, "categoryId");
-                        int noteIndex = Spacer.t(statement, "note");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int jalaliDateStringIndex = Spacer.t(statement, "jalaliDateString");
-                        int photoPathIndex = Spacer.t(statement, "photoPath");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int isIncomeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isIncome");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int jalaliDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jalaliDateString");
+                        int photoPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoPath");
                         // No matching rows gives an empty list, never null. The same holds for
                         // every list-returning branch.
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             long amount = statement.getLong(amountIndex);
                             // Flags are stored as integers. After the int cast, any nonzero value
@@ -101,10 +122,10 @@ public final class DatabaseAction implements ScrollAction {
                             int categoryId = (int) statement.getLong(categoryIdIndex);
                             // note and photoPath may be NULL and map to null. The other columns
                             // are read without that test, so they must hold values.
-                            String note = statement.isNull(noteIndex) ? null : statement.m(noteIndex);
+                            String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
                             long timestamp = statement.getLong(timestampIndex);
-                            String jalaliDateString = statement.m(jalaliDateStringIndex);
-                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.m(photoPathIndex);
+                            String jalaliDateString = statement.getText(jalaliDateStringIndex);
+                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
                             result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
@@ -113,48 +134,48 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 4: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Prefix match on date: "ab" matches dates "ab" and "abc". Kind 11 maps rows
                     // the same way but needs an exact date.
-                    cl2 statement = connection.X("SELECT * FROM reminders WHERE date LIKE ? || '%'");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM reminders WHERE date LIKE ? || '%'");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int dateIndex = Spacer.t(statement, "date");
-                        int titleIndex = Spacer.t(statement, "title");
-                        int timeIndex = Spacer.t(statement, "time");
-                        int typeIndex = Spacer.t(statement, "type");
-                        int isPaidIndex = Spacer.t(statement, "isPaid");
-                        int chequeNumberIndex = Spacer.t(statement, "chequeNumber");
-                        int bankNameIndex = Spacer.t(statement, "bankName");
-                        int payerPayeeNameIndex = Spacer.t(statement, "payerPayeeName");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int sayadNumberIndex = Spacer.t(statement, "sayadNumber");
-                        int totalAmountIndex = Spacer.t(statement, "totalAmount");
-                        int monthlyAmountIndex = Spacer.t(statement, "monthlyAmount");
-                        int totalMonthsIndex = Spacer.t(statement, "totalMonths");
-                        int currentMonthIndex = Spacer.t(statement, "currentMonth");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int notificationsEnabledIndex = Spacer.t(statement, "notificationsEnabled");
-                        int useAlarmIndex = Spacer.t(statement, "useAlarm");
-                        int repeatTypeIndex = Spacer.t(statement, "repeatType");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int isPaidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPaid");
+                        int chequeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chequeNumber");
+                        int bankNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bankName");
+                        int payerPayeeNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payerPayeeName");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int sayadNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sayadNumber");
+                        int totalAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalAmount");
+                        int monthlyAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monthlyAmount");
+                        int totalMonthsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalMonths");
+                        int currentMonthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currentMonth");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int notificationsEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notificationsEnabled");
+                        int useAlarmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "useAlarm");
+                        int repeatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeatType");
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             // date, title, time, type and repeatType are read without a null test.
                             // Only the columns tested below may be NULL.
-                            String date = statement.m(dateIndex);
-                            String title = statement.m(titleIndex);
-                            String time = statement.m(timeIndex);
-                            String type = statement.m(typeIndex);
+                            String date = statement.getText(dateIndex);
+                            String title = statement.getText(titleIndex);
+                            String time = statement.getText(timeIndex);
+                            String type = statement.getText(typeIndex);
                             boolean isPaid = ((int) statement.getLong(isPaidIndex)) != 0;
-                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.m(chequeNumberIndex);
-                            String bankName = statement.isNull(bankNameIndex) ? null : statement.m(bankNameIndex);
-                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.m(payerPayeeNameIndex);
+                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.getText(chequeNumberIndex);
+                            String bankName = statement.isNull(bankNameIndex) ? null : statement.getText(bankNameIndex);
+                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.getText(payerPayeeNameIndex);
                             // In reminders, amount is a nullable Long, unlike the non-null long
                             // amount of transactions.
                             Long amount = statement.isNull(amountIndex) ? null : Long.valueOf(statement.getLong(amountIndex));
-                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.m(sayadNumberIndex);
+                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.getText(sayadNumberIndex);
                             Long totalAmount = statement.isNull(totalAmountIndex) ? null : Long.valueOf(statement.getLong(totalAmountIndex));
                             Long monthlyAmount = statement.isNull(monthlyAmountIndex) ? null : Long.valueOf(statement.getLong(monthlyAmountIndex));
                             Integer totalMonths = statement.isNull(totalMonthsIndex) ? null : Integer.valueOf((int) statement.getLong(totalMonthsIndex));
@@ -162,7 +183,7 @@ public final class DatabaseAction implements ScrollAction {
                             long timestamp = statement.getLong(timestampIndex);
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
-                            String repeatType = statement.m(repeatTypeIndex);
+                            String repeatType = statement.getText(repeatTypeIndex);
                             result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
@@ -171,30 +192,30 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 5: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Prefix match on jalaliDateString. Kind 3 maps rows the same way but needs an
                     // exact match.
-                    cl2 statement = connection.X("SELECT * FROM transactions WHERE jalaliDateString LIKE ? || '%'");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM transactions WHERE jalaliDateString LIKE ? || '%'");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int isIncomeIndex = Spacer.t(statement, "isIncome");
-                        int categoryIdIndex = Spacer.t(statement, "categoryId");
-                        int noteIndex = Spacer.t(statement, "note");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int jalaliDateStringIndex = Spacer.t(statement, "jalaliDateString");
-                        int photoPathIndex = Spacer.t(statement, "photoPath");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int isIncomeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isIncome");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int jalaliDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jalaliDateString");
+                        int photoPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoPath");
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             long amount = statement.getLong(amountIndex);
                             boolean isIncome = ((int) statement.getLong(isIncomeIndex)) != 0;
                             int categoryId = (int) statement.getLong(categoryIdIndex);
-                            String note = statement.isNull(noteIndex) ? null : statement.m(noteIndex);
+                            String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
                             long timestamp = statement.getLong(timestampIndex);
-                            String jalaliDateString = statement.m(jalaliDateStringIndex);
-                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.m(photoPathIndex);
+                            String jalaliDateString = statement.getText(jalaliDateStringIndex);
+                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
                             result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
@@ -203,12 +224,12 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 6: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Same as kind 2, but it sums the rows with isIncome = 1.
-                    cl2 statement = connection.X("SELECT SUM(amount) FROM transactions WHERE jalaliDateString LIKE ? || '%' AND isIncome = 1");
+                    SQLiteStatement statement = connection.prepare("SELECT SUM(amount) FROM transactions WHERE jalaliDateString LIKE ? || '%' AND isIncome = 1");
                     try {
-                        statement.l(argument, 1);
-                        if (statement.O() && !statement.isNull(0)) {
+                        statement.bindText(1, argument);
+                        if (statement.step() && !statement.isNull(0)) {
                             return Long.valueOf(statement.getLong(0));
                         }
                         return null;
@@ -217,44 +238,44 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 7: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Matches titles that contain the argument anywhere, so "ab" also matches
                     // "xaby".
-                    cl2 statement = connection.X("SELECT * FROM reminders WHERE title LIKE '%' || ? || '%'");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM reminders WHERE title LIKE '%' || ? || '%'");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int dateIndex = Spacer.t(statement, "date");
-                        int titleIndex = Spacer.t(statement, "title");
-                        int timeIndex = Spacer.t(statement, "time");
-                        int typeIndex = Spacer.t(statement, "type");
-                        int isPaidIndex = Spacer.t(statement, "isPaid");
-                        int chequeNumberIndex = Spacer.t(statement, "chequeNumber");
-                        int bankNameIndex = Spacer.t(statement, "bankName");
-                        int payerPayeeNameIndex = Spacer.t(statement, "payerPayeeName");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int sayadNumberIndex = Spacer.t(statement, "sayadNumber");
-                        int totalAmountIndex = Spacer.t(statement, "totalAmount");
-                        int monthlyAmountIndex = Spacer.t(statement, "monthlyAmount");
-                        int totalMonthsIndex = Spacer.t(statement, "totalMonths");
-                        int currentMonthIndex = Spacer.t(statement, "currentMonth");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int notificationsEnabledIndex = Spacer.t(statement, "notificationsEnabled");
-                        int useAlarmIndex = Spacer.t(statement, "useAlarm");
-                        int repeatTypeIndex = Spacer.t(statement, "repeatType");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int isPaidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPaid");
+                        int chequeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chequeNumber");
+                        int bankNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bankName");
+                        int payerPayeeNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payerPayeeName");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int sayadNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sayadNumber");
+                        int totalAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalAmount");
+                        int monthlyAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monthlyAmount");
+                        int totalMonthsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalMonths");
+                        int currentMonthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currentMonth");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int notificationsEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notificationsEnabled");
+                        int useAlarmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "useAlarm");
+                        int repeatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeatType");
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
-                            String date = statement.m(dateIndex);
-                            String title = statement.m(titleIndex);
-                            String time = statement.m(timeIndex);
-                            String type = statement.m(typeIndex);
+                            String date = statement.getText(dateIndex);
+                            String title = statement.getText(titleIndex);
+                            String time = statement.getText(timeIndex);
+                            String type = statement.getText(typeIndex);
                             boolean isPaid = ((int) statement.getLong(isPaidIndex)) != 0;
-                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.m(chequeNumberIndex);
-                            String bankName = statement.isNull(bankNameIndex) ? null : statement.m(bankNameIndex);
-                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.m(payerPayeeNameIndex);
+                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.getText(chequeNumberIndex);
+                            String bankName = statement.isNull(bankNameIndex) ? null : statement.getText(bankNameIndex);
+                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.getText(payerPayeeNameIndex);
                             Long amount = statement.isNull(amountIndex) ? null : Long.valueOf(statement.getLong(amountIndex));
-                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.m(sayadNumberIndex);
+                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.getText(sayadNumberIndex);
                             Long totalAmount = statement.isNull(totalAmountIndex) ? null : Long.valueOf(statement.getLong(totalAmountIndex));
                             Long monthlyAmount = statement.isNull(monthlyAmountIndex) ? null : Long.valueOf(statement.getLong(monthlyAmountIndex));
                             Integer totalMonths = statement.isNull(totalMonthsIndex) ? null : Integer.valueOf((int) statement.getLong(totalMonthsIndex));
@@ -262,7 +283,7 @@ public final class DatabaseAction implements ScrollAction {
                             long timestamp = statement.getLong(timestampIndex);
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
-                            String repeatType = statement.m(repeatTypeIndex);
+                            String repeatType = statement.getText(repeatTypeIndex);
                             result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
@@ -271,30 +292,30 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 8: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Substring match on note, so "ab" also matches "xaby". Rows with a NULL note
                     // never match, because LIKE against NULL is not true.
-                    cl2 statement = connection.X("SELECT * FROM transactions WHERE note LIKE '%' || ? || '%'");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM transactions WHERE note LIKE '%' || ? || '%'");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int isIncomeIndex = Spacer.t(statement, "isIncome");
-                        int categoryIdIndex = Spacer.t(statement, "categoryId");
-                        int noteIndex = Spacer.t(statement, "note");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int jalaliDateStringIndex = Spacer.t(statement, "jalaliDateString");
-                        int photoPathIndex = Spacer.t(statement, "photoPath");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int isIncomeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isIncome");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int jalaliDateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jalaliDateString");
+                        int photoPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoPath");
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             long amount = statement.getLong(amountIndex);
                             boolean isIncome = ((int) statement.getLong(isIncomeIndex)) != 0;
                             int categoryId = (int) statement.getLong(categoryIdIndex);
-                            String note = statement.isNull(noteIndex) ? null : statement.m(noteIndex);
+                            String note = statement.isNull(noteIndex) ? null : statement.getText(noteIndex);
                             long timestamp = statement.getLong(timestampIndex);
-                            String jalaliDateString = statement.m(jalaliDateStringIndex);
-                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.m(photoPathIndex);
+                            String jalaliDateString = statement.getText(jalaliDateStringIndex);
+                            String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
                             result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
@@ -303,17 +324,17 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 9: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // An aggregate without GROUP BY yields one row even when no transaction
                     // matches, and both sums are then NULL. Here they are read with getLong
                     // directly, without the isNull test that kinds 2 and 6 use.
-                    cl2 statement = connection.X("\n        SELECT \n            SUM(CASE WHEN isIncome = 1 THEN amount ELSE 0 END) as income,\n            SUM(CASE WHEN isIncome = 0 THEN amount ELSE 0 END) as expense\n        FROM transactions \n        WHERE jalaliDateString LIKE ? || '%'\n    ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT \n            SUM(CASE WHEN isIncome = 1 THEN amount ELSE 0 END) as income,\n            SUM(CASE WHEN isIncome = 0 THEN amount ELSE 0 END) as expense\n        FROM transactions \n        WHERE jalaliDateString LIKE ? || '%'\n    ");
                     try {
-                        statement.l(argument, 1);
-                        if (statement.O()) {
+                        statement.bindText(1, argument);
+                        if (statement.step()) {
                             long income = statement.getLong(0);
                             long expense = statement.getLong(1);
-                            return new im0(income, expense);
+                            return new MonthlySummary(income, expense);
                         }
                         return null;
                     } finally {
@@ -321,45 +342,45 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 10: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Keeps only unpaid reminders on or after the argument. date and time are
                     // compared as text, so both the >= test and the ordering are chronological
                     // only when every value uses the same fixed-width format.
-                    cl2 statement = connection.X("SELECT * FROM reminders WHERE isPaid = 0 AND date >= ? ORDER BY date ASC, time ASC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM reminders WHERE isPaid = 0 AND date >= ? ORDER BY date ASC, time ASC");
                     try {
-                        statement.l(argument, 1);
-                        int idIndex = Spacer.t(statement, "id");
-                        int dateIndex = Spacer.t(statement, "date");
-                        int titleIndex = Spacer.t(statement, "title");
-                        int timeIndex = Spacer.t(statement, "time");
-                        int typeIndex = Spacer.t(statement, "type");
-                        int isPaidIndex = Spacer.t(statement, "isPaid");
-                        int chequeNumberIndex = Spacer.t(statement, "chequeNumber");
-                        int bankNameIndex = Spacer.t(statement, "bankName");
-                        int payerPayeeNameIndex = Spacer.t(statement, "payerPayeeName");
-                        int amountIndex = Spacer.t(statement, "amount");
-                        int sayadNumberIndex = Spacer.t(statement, "sayadNumber");
-                        int totalAmountIndex = Spacer.t(statement, "totalAmount");
-                        int monthlyAmountIndex = Spacer.t(statement, "monthlyAmount");
-                        int totalMonthsIndex = Spacer.t(statement, "totalMonths");
-                        int currentMonthIndex = Spacer.t(statement, "currentMonth");
-                        int timestampIndex = Spacer.t(statement, "timestamp");
-                        int notificationsEnabledIndex = Spacer.t(statement, "notificationsEnabled");
-                        int useAlarmIndex = Spacer.t(statement, "useAlarm");
-                        int repeatTypeIndex = Spacer.t(statement, "repeatType");
+                        statement.bindText(1, argument);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int isPaidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPaid");
+                        int chequeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chequeNumber");
+                        int bankNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bankName");
+                        int payerPayeeNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payerPayeeName");
+                        int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+                        int sayadNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sayadNumber");
+                        int totalAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalAmount");
+                        int monthlyAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monthlyAmount");
+                        int totalMonthsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalMonths");
+                        int currentMonthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currentMonth");
+                        int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                        int notificationsEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notificationsEnabled");
+                        int useAlarmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "useAlarm");
+                        int repeatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeatType");
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
-                            String date = statement.m(dateIndex);
-                            String title = statement.m(titleIndex);
-                            String time = statement.m(timeIndex);
-                            String type = statement.m(typeIndex);
+                            String date = statement.getText(dateIndex);
+                            String title = statement.getText(titleIndex);
+                            String time = statement.getText(timeIndex);
+                            String type = statement.getText(typeIndex);
                             boolean isPaid = ((int) statement.getLong(isPaidIndex)) != 0;
-                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.m(chequeNumberIndex);
-                            String bankName = statement.isNull(bankNameIndex) ? null : statement.m(bankNameIndex);
-                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.m(payerPayeeNameIndex);
+                            String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.getText(chequeNumberIndex);
+                            String bankName = statement.isNull(bankNameIndex) ? null : statement.getText(bankNameIndex);
+                            String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.getText(payerPayeeNameIndex);
                             Long amount = statement.isNull(amountIndex) ? null : Long.valueOf(statement.getLong(amountIndex));
-                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.m(sayadNumberIndex);
+                            String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.getText(sayadNumberIndex);
                             Long totalAmount = statement.isNull(totalAmountIndex) ? null : Long.valueOf(statement.getLong(totalAmountIndex));
                             Long monthlyAmount = statement.isNull(monthlyAmountIndex) ? null : Long.valueOf(statement.getLong(monthlyAmountIndex));
                             Integer totalMonths = statement.isNull(totalMonthsIndex) ? null : Integer.valueOf((int) statement.getLong(totalMonthsIndex));
@@ -367,7 +388,7 @@ public final class DatabaseAction implements ScrollAction {
                             long timestamp = statement.getLong(timestampIndex);
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
-                            String repeatType = statement.m(repeatTypeIndex);
+                            String repeatType = statement.getText(repeatTypeIndex);
                             result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
@@ -380,17 +401,17 @@ public final class DatabaseAction implements ScrollAction {
                 case 12:
                     // Kind 12 makes only the hr2.c call that kinds 0, 18 and 20 combine with other
                     // writes.
-                    hr2.c((jr2) obj, argument);
-                    return UnitValue.a;
+                    SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver) obj, argument);
+                    return Unit.INSTANCE;
                 case 13: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // COUNT(*)>0 yields a single 0 or 1, so the result is true only when at least
                     // one dependency row names this prerequisite.
-                    cl2 statement = connection.X("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.l(argument, 1);
+                        statement.bindText(1, argument);
                         boolean exists = false;
-                        if (statement.O() && ((int) statement.getLong(0)) != 0) {
+                        if (statement.step() && ((int) statement.getLong(0)) != 0) {
                             exists = true;
                         }
                         return Boolean.valueOf(exists);
@@ -399,15 +420,15 @@ public final class DatabaseAction implements ScrollAction {
                     }
                 }
                 case 14: {
-                    al2 connection = (al2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Lists the ids of work that has the argument as a prerequisite. The list is
                     // empty when there is none.
-                    cl2 statement = connection.X("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.l(argument, 1);
+                        statement.bindText(1, argument);
                         ArrayList result = new ArrayList();
-                        while (statement.O()) {
-                            result.add(statement.m(0));
+                        while (statement.step()) {
+                            result.add(statement.getText(0));
                         }
                         return result;
                     } finally {
@@ -419,13 +440,13 @@ public final class DatabaseAction implements ScrollAction {
                 // Kinds 16, 17 and 25 make the same calls in the same order: hr2.b first, then
                 // hr2.d.
                 case 16:
-                    hr2.b((jr2) obj, argument);
-                    hr2.d((jr2) obj, 5);
-                    return UnitValue.a;
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, argument);
+                    SemanticsWriters.setRole((SemanticsPropertyReceiver) obj, 5);
+                    return Unit.INSTANCE;
                 case 17:
-                    hr2.b((jr2) obj, argument);
-                    hr2.d((jr2) obj, 5);
-                    return UnitValue.a;
+                    SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, argument);
+                    SemanticsWriters.setRole((SemanticsPropertyReceiver) obj, 5);
+                    return Unit.INSTANCE;
                 case 18:
                     return resetFloatField(obj);
                 case 19:
@@ -451,15 +472,15 @@ public final class DatabaseAction implements ScrollAction {
                 // Any kind not handled above, 29 or otherwise, lands here and reads the state of
                 // the work whose id is the argument.
                 default: {
-                    al2 connection = (al2) obj;
-                    cl2 statement = connection.X("SELECT state FROM workspec WHERE id=?");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare("SELECT state FROM workspec WHERE id=?");
                     try {
-                        statement.l(argument, 1);
-                        if (statement.O()) {
+                        statement.bindText(1, argument);
+                        if (statement.step()) {
                             // A missing row and a NULL state both give null.
                             Integer stateValue = statement.isNull(0) ? null : Integer.valueOf((int) statement.getLong(0));
                             if (stateValue != null) {
-                                return yv0.G(stateValue.intValue());
+                                return WorkTypeConverters.intToState(stateValue.intValue());
                             }
                         }
                         return null;
@@ -484,14 +505,14 @@ public final class DatabaseAction implements ScrollAction {
     }
 
     private final Object areAllPrerequisitesFinished(Object obj) throws Exception {
-        al2 connection = (al2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Counts this work's dependency rows whose prerequisite is in a state other than 2, and
         // yields true when that count is zero. Work with no dependency rows at all is therefore
         // reported as finished.
-        cl2 statement = connection.X("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        SQLiteStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         try {
-            statement.l(this.argument, 1);
-            boolean hasRow = statement.O();
+            statement.bindText(1, this.argument);
+            boolean hasRow = statement.step();
             boolean finished = false;
             if (hasRow && ((int) statement.getLong(0)) != 0) {
                 finished = true;
@@ -506,15 +527,12 @@ public final class DatabaseAction implements ScrollAction {
      * The fr2.j and uq2.v entries are written before hr2.c stores the argument.
      */
     private final Object configureWorkDefaults(Object obj) {
-        jr2 writer = (jr2) obj;
-        ir2 key = fr2.j;
-        g91[] properties = hr2.a;
-        g91 property = properties[3];
-        writer.a(key, new wi1(0));
-        ej1 action = new ej1(15);
-        writer.a(uq2.v, new m1(null, action));
-        hr2.c(writer, this.argument);
-        return UnitValue.a;
+        SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) obj;
+        SemanticsWriters.setLiveRegion(writer, 0);
+        DismissAction action = new DismissAction();
+        writer.set(SemanticsActions.INSTANCE.getDismiss(), new AccessibilityAction(null, action));
+        SemanticsPropertiesKt.setPaneTitle(writer, this.argument);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -523,12 +541,12 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object deleteSystemIdInfo(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
-        cl2 statement = connection.X("DELETE FROM SystemIdInfo where work_spec_id=?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
         try {
-            statement.l(argument, 1);
-            statement.O();
-            return UnitValue.a;
+            statement.bindText(1, argument);
+            statement.step();
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -540,12 +558,12 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object deleteWorkProgress(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
-        cl2 statement = connection.X("DELETE from WorkProgress where work_spec_id=?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("DELETE from WorkProgress where work_spec_id=?");
         try {
-            statement.l(argument, 1);
-            statement.O();
-            return UnitValue.a;
+            statement.bindText(1, argument);
+            statement.step();
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -553,13 +571,13 @@ public final class DatabaseAction implements ScrollAction {
 
     private final Object getPreferenceLong(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // key is quoted because KEY is an SQL keyword. The result is null both when no preference
         // has this key and when its long_value is NULL.
-        cl2 statement = connection.X("SELECT long_value FROM Preference where `key`=?");
+        SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
         try {
-            statement.l(argument, 1);
-            if (statement.O() && !statement.isNull(0)) {
+            statement.bindText(1, argument);
+            if (statement.step() && !statement.isNull(0)) {
                 return Long.valueOf(statement.getLong(0));
             }
             return null;
@@ -574,67 +592,67 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object getWorkInfoList(Object obj) {
         WorkDatabase workDatabase = (WorkDatabase) obj;
-        bz1 mapper = hn3.z;
-        ln3 workSpecDao = workDatabase.w();
-        List list = (List) Arrays2.P(workSpecDao.a, true, true, new ho2(this.argument, 17, workSpecDao));
+        Function mapper = WorkSpec.WORK_INFO_MAPPER;
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+        List list = workSpecDao.getWorkStatusPojoForName(this.argument);
         if (list == null) {
             return null;
         }
-        ArrayList result = new ArrayList(Arrays2.r(list, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            gn3 item = (gn3) it.next();
+            WorkSpec.WorkInfoPojo item = (WorkSpec.WorkInfoPojo) it.next();
             // Items whose q list is empty get b60.b in place of a first element.
-            b60 firstData = item.q.isEmpty() ? b60.b : (b60) item.q.get(0);
+            Data firstData = item.getProgress().isEmpty() ? Data.EMPTY : item.getProgress().get(0);
             // UUID.fromString throws IllegalArgumentException for an id not in UUID form, and
             // invoke rethrows it unchanged.
-            UUID uuid = UUID.fromString(item.a);
+            UUID uuid = UUID.fromString(item.getId());
             boolean positiveCount = false;
             // This is a HashSet copy, so later changes to item.p do not show in the result, and
             // duplicate entries collapse.
-            HashSet entrySet = new HashSet(item.p);
-            b60 data = item.c;
-            int primaryCount = item.h;
-            int secondaryCount = item.m;
-            d20 constraints = item.g;
-            long delay = item.d;
-            long interval = item.e;
+            HashSet entrySet = new HashSet(item.getTags());
+            Data data = item.getOutput();
+            int primaryCount = item.getRunAttemptCount();
+            int secondaryCount = item.getGeneration();
+            Constraints constraints = item.getConstraints();
+            long delay = item.getInitialDelay();
+            long interval = item.getIntervalDuration();
             // Only a nonzero interval produces a tm3. A zero interval leaves periodInfo null.
-            tm3 periodInfo = interval != 0 ? new tm3(interval, item.f) : null;
-            um3 state = item.b;
-            um3 enqueued = um3.ENQUEUED;
+            WorkInfo.PeriodicityInfo periodInfo = interval != 0 ? new WorkInfo.PeriodicityInfo(interval, item.getFlexDuration()) : null;
+            WorkInfo.State state = item.getState();
+            WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
             // Long.MAX_VALUE is kept for every state except ENQUEUED. Only enqueued items get a
             // value from iu0.l.
             long nextTime = Long.MAX_VALUE;
             if (state == enqueued) {
-                bz1 innerMapper = hn3.z;
+                Function innerMapper = WorkSpec.WORK_INFO_MAPPER;
                 // positiveCount becomes true only for enqueued items whose primaryCount is above
                 // zero.
-                if (item.b == enqueued && primaryCount > 0) {
+                if (item.getState() == enqueued && primaryCount > 0) {
                     positiveCount = true;
                 }
-                zi policy = item.i;
-                long firstValue = item.j;
-                long secondValue = item.k;
-                int intValue = item.l;
+                BackoffPolicy policy = item.getBackoffPolicy();
+                long firstValue = item.getBackoffDelayDuration();
+                long secondValue = item.getLastEnqueueTime();
+                int intValue = item.getPeriodCount();
                 // Uses the same nonzero-interval test that decides periodInfo.
                 boolean periodic = interval != 0;
-                nextTime = iu0.l(positiveCount, primaryCount, policy, firstValue, secondValue, intValue, periodic, delay, item.f, interval, item.n);
+                nextTime = WorkSpec.Companion.calculateNextRunTime(positiveCount, primaryCount, policy, firstValue, secondValue, intValue, periodic, delay, item.getFlexDuration(), interval, item.getNextScheduleTimeOverride());
             }
-            result.add(new vm3(uuid, state, entrySet, data, firstData, primaryCount, secondaryCount, constraints, delay, periodInfo, nextTime, item.o));
+            result.add(new WorkInfo(uuid, state, entrySet, data, firstData, primaryCount, secondaryCount, constraints, delay, periodInfo, nextTime, item.getStopReason()));
         }
         return result;
     }
 
     private final Object getWorkNames(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
-        cl2 statement = connection.X("SELECT name FROM workname WHERE work_spec_id=?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT name FROM workname WHERE work_spec_id=?");
         try {
-            statement.l(argument, 1);
+            statement.bindText(1, argument);
             ArrayList result = new ArrayList();
-            while (statement.O()) {
-                result.add(statement.m(0));
+            while (statement.step()) {
+                result.add(statement.getText(0));
             }
             return result;
         } finally {
@@ -647,63 +665,63 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object getWorkSpec(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
-        cl2 statement = connection.X("SELECT * FROM workspec WHERE id=?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE id=?");
         try {
-            statement.l(argument, 1);
-            int idIndex = Spacer.t(statement, "id");
-            int stateIndex = Spacer.t(statement, "state");
-            int workerClassNameIndex = Spacer.t(statement, "worker_class_name");
-            int inputMergerClassNameIndex = Spacer.t(statement, "input_merger_class_name");
-            int inputIndex = Spacer.t(statement, "input");
-            int outputIndex = Spacer.t(statement, "output");
-            int initialDelayIndex = Spacer.t(statement, "initial_delay");
-            int intervalDurationIndex = Spacer.t(statement, "interval_duration");
-            int flexDurationIndex = Spacer.t(statement, "flex_duration");
-            int runAttemptCountIndex = Spacer.t(statement, "run_attempt_count");
-            int backoffPolicyIndex = Spacer.t(statement, "backoff_policy");
-            int backoffDelayDurationIndex = Spacer.t(statement, "backoff_delay_duration");
-            int lastEnqueueTimeIndex = Spacer.t(statement, "last_enqueue_time");
-            int minimumRetentionDurationIndex = Spacer.t(statement, "minimum_retention_duration");
-            int scheduleRequestedAtIndex = Spacer.t(statement, "schedule_requested_at");
-            int runInForegroundIndex = Spacer.t(statement, "run_in_foreground");
-            int outOfQuotaPolicyIndex = Spacer.t(statement, "out_of_quota_policy");
-            int periodCountIndex = Spacer.t(statement, "period_count");
-            int generationIndex = Spacer.t(statement, "generation");
-            int nextScheduleTimeOverrideIndex = Spacer.t(statement, "next_schedule_time_override");
-            int nextScheduleTimeOverrideGenerationIndex = Spacer.t(statement, "next_schedule_time_override_generation");
-            int stopReasonIndex = Spacer.t(statement, "stop_reason");
-            int traceTagIndex = Spacer.t(statement, "trace_tag");
-            int backoffOnSystemInterruptionsIndex = Spacer.t(statement, "backoff_on_system_interruptions");
-            int requiredNetworkTypeIndex = Spacer.t(statement, "required_network_type");
-            int requiredNetworkRequestIndex = Spacer.t(statement, "required_network_request");
-            int requiresChargingIndex = Spacer.t(statement, "requires_charging");
-            int requiresDeviceIdleIndex = Spacer.t(statement, "requires_device_idle");
-            int requiresBatteryNotLowIndex = Spacer.t(statement, "requires_battery_not_low");
-            int requiresStorageNotLowIndex = Spacer.t(statement, "requires_storage_not_low");
-            int triggerContentUpdateDelayIndex = Spacer.t(statement, "trigger_content_update_delay");
-            int triggerMaxContentDelayIndex = Spacer.t(statement, "trigger_max_content_delay");
-            int contentUriTriggersIndex = Spacer.t(statement, "content_uri_triggers");
+            statement.bindText(1, argument);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "worker_class_name");
+            int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input_merger_class_name");
+            int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+            int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "output");
+            int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "initial_delay");
+            int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interval_duration");
+            int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flex_duration");
+            int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_attempt_count");
+            int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_policy");
+            int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_delay_duration");
+            int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_enqueue_time");
+            int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "minimum_retention_duration");
+            int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schedule_requested_at");
+            int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "run_in_foreground");
+            int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "out_of_quota_policy");
+            int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period_count");
+            int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "generation");
+            int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override");
+            int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "next_schedule_time_override_generation");
+            int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stop_reason");
+            int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trace_tag");
+            int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backoff_on_system_interruptions");
+            int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_type");
+            int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "required_network_request");
+            int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_charging");
+            int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_device_idle");
+            int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_battery_not_low");
+            int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "requires_storage_not_low");
+            int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_content_update_delay");
+            int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trigger_max_content_delay");
+            int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_uri_triggers");
             // Stays null unless a row is read.
-            hn3 workSpec = null;
-            if (statement.O()) {
-                String id = statement.m(idIndex);
-                um3 state = yv0.G((int) statement.getLong(stateIndex));
-                String workerClassName = statement.m(workerClassNameIndex);
-                String inputMergerClassName = statement.m(inputMergerClassNameIndex);
-                b60 input = l02.y(statement.getBlob(inputIndex));
-                b60 output = l02.y(statement.getBlob(outputIndex));
+            WorkSpec workSpec = null;
+            if (statement.step()) {
+                String id = statement.getText(idIndex);
+                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateIndex));
+                String workerClassName = statement.getText(workerClassNameIndex);
+                String inputMergerClassName = statement.getText(inputMergerClassNameIndex);
+                Data input = Data.fromByteArray(statement.getBlob(inputIndex));
+                Data output = Data.fromByteArray(statement.getBlob(outputIndex));
                 long initialDelay = statement.getLong(initialDelayIndex);
                 long intervalDuration = statement.getLong(intervalDurationIndex);
                 long flexDuration = statement.getLong(flexDurationIndex);
                 int runAttemptCount = (int) statement.getLong(runAttemptCountIndex);
-                zi backoffPolicy = yv0.D((int) statement.getLong(backoffPolicyIndex));
+                BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyIndex));
                 long backoffDelayDuration = statement.getLong(backoffDelayDurationIndex);
                 long lastEnqueueTime = statement.getLong(lastEnqueueTimeIndex);
                 long minimumRetentionDuration = statement.getLong(minimumRetentionDurationIndex);
                 long scheduleRequestedAt = statement.getLong(scheduleRequestedAtIndex);
                 boolean runInForeground = ((int) statement.getLong(runInForegroundIndex)) != 0;
-                g22 outOfQuotaPolicy = yv0.F((int) statement.getLong(outOfQuotaPolicyIndex));
+                OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyIndex));
                 int periodCount = (int) statement.getLong(periodCountIndex);
                 int generation = (int) statement.getLong(generationIndex);
                 long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideIndex);
@@ -711,16 +729,16 @@ public final class DatabaseAction implements ScrollAction {
                 int stopReason = (int) statement.getLong(stopReasonIndex);
                 // trace_tag and backoff_on_system_interruptions are the only workspec columns read
                 // here with a null test.
-                String traceTag = statement.isNull(traceTagIndex) ? null : statement.m(traceTagIndex);
+                String traceTag = statement.isNull(traceTagIndex) ? null : statement.getText(traceTagIndex);
                 // A NULL column becomes a null Boolean, 0 becomes false and any other value
                 // becomes true, in the last constructor argument below.
                 Number backoffOnSystemInterruptions = statement.isNull(backoffOnSystemInterruptionsIndex) ? null : Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsIndex));
-                qw1 requiredNetworkType = yv0.E((int) statement.getLong(requiredNetworkTypeIndex));
-                lw1 requiredNetworkRequest = yv0.Y(statement.getBlob(requiredNetworkRequestIndex));
+                NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeIndex));
+                NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(requiredNetworkRequestIndex));
                 // d20 receives the network request before the network type, the reverse of the
                 // order they are read in. All arguments are positional and must follow the hn3 and
                 // d20 parameter order.
-                workSpec = new hn3(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new d20(requiredNetworkRequest, requiredNetworkType, ((int) statement.getLong(requiresChargingIndex)) != 0, ((int) statement.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement.getLong(requiresStorageNotLowIndex)) != 0, statement.getLong(triggerContentUpdateDelayIndex), statement.getLong(triggerMaxContentDelayIndex), yv0.n(statement.getBlob(contentUriTriggersIndex))), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions != null ? Boolean.valueOf(backoffOnSystemInterruptions.intValue() != 0) : null);
+                workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(requiredNetworkRequest, requiredNetworkType, ((int) statement.getLong(requiresChargingIndex)) != 0, ((int) statement.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement.getLong(requiresStorageNotLowIndex)) != 0, statement.getLong(triggerContentUpdateDelayIndex), statement.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersIndex))), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag);
             }
             return workSpec;
         } finally {
@@ -735,7 +753,7 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object joinWithPrefix(Object obj) {
         String suffix = (String) obj;
-        if (!StringSplitter.l0(suffix)) {
+        if (!StringsKt.isBlank(suffix)) {
             return this.argument.concat(suffix);
         }
         String prefix = this.argument;
@@ -749,42 +767,42 @@ public final class DatabaseAction implements ScrollAction {
      */
     private final Object loadRemindersByDate(Object obj) throws Exception {
         String argument = this.argument;
-        al2 connection = (al2) obj;
-        cl2 statement = connection.X("SELECT * FROM reminders WHERE date = ?");
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM reminders WHERE date = ?");
         try {
-            statement.l(argument, 1);
-            int idIndex = Spacer.t(statement, "id");
-            int dateIndex = Spacer.t(statement, "date");
-            int titleIndex = Spacer.t(statement, "title");
-            int timeIndex = Spacer.t(statement, "time");
-            int typeIndex = Spacer.t(statement, "type");
-            int isPaidIndex = Spacer.t(statement, "isPaid");
-            int chequeNumberIndex = Spacer.t(statement, "chequeNumber");
-            int bankNameIndex = Spacer.t(statement, "bankName");
-            int payerPayeeNameIndex = Spacer.t(statement, "payerPayeeName");
-            int amountIndex = Spacer.t(statement, "amount");
-            int sayadNumberIndex = Spacer.t(statement, "sayadNumber");
-            int totalAmountIndex = Spacer.t(statement, "totalAmount");
-            int monthlyAmountIndex = Spacer.t(statement, "monthlyAmount");
-            int totalMonthsIndex = Spacer.t(statement, "totalMonths");
-            int currentMonthIndex = Spacer.t(statement, "currentMonth");
-            int timestampIndex = Spacer.t(statement, "timestamp");
-            int notificationsEnabledIndex = Spacer.t(statement, "notificationsEnabled");
-            int useAlarmIndex = Spacer.t(statement, "useAlarm");
-            int repeatTypeIndex = Spacer.t(statement, "repeatType");
+            statement.bindText(1, argument);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int isPaidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPaid");
+            int chequeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chequeNumber");
+            int bankNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bankName");
+            int payerPayeeNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payerPayeeName");
+            int amountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "amount");
+            int sayadNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sayadNumber");
+            int totalAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalAmount");
+            int monthlyAmountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "monthlyAmount");
+            int totalMonthsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "totalMonths");
+            int currentMonthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "currentMonth");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int notificationsEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notificationsEnabled");
+            int useAlarmIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "useAlarm");
+            int repeatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeatType");
             ArrayList result = new ArrayList();
-            while (statement.O()) {
+            while (statement.step()) {
                 long id = statement.getLong(idIndex);
-                String date = statement.m(dateIndex);
-                String title = statement.m(titleIndex);
-                String time = statement.m(timeIndex);
-                String type = statement.m(typeIndex);
+                String date = statement.getText(dateIndex);
+                String title = statement.getText(titleIndex);
+                String time = statement.getText(timeIndex);
+                String type = statement.getText(typeIndex);
                 boolean isPaid = ((int) statement.getLong(isPaidIndex)) != 0;
-                String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.m(chequeNumberIndex);
-                String bankName = statement.isNull(bankNameIndex) ? null : statement.m(bankNameIndex);
-                String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.m(payerPayeeNameIndex);
+                String chequeNumber = statement.isNull(chequeNumberIndex) ? null : statement.getText(chequeNumberIndex);
+                String bankName = statement.isNull(bankNameIndex) ? null : statement.getText(bankNameIndex);
+                String payerPayeeName = statement.isNull(payerPayeeNameIndex) ? null : statement.getText(payerPayeeNameIndex);
                 Long amount = statement.isNull(amountIndex) ? null : Long.valueOf(statement.getLong(amountIndex));
-                String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.m(sayadNumberIndex);
+                String sayadNumber = statement.isNull(sayadNumberIndex) ? null : statement.getText(sayadNumberIndex);
                 Long totalAmount = statement.isNull(totalAmountIndex) ? null : Long.valueOf(statement.getLong(totalAmountIndex));
                 Long monthlyAmount = statement.isNull(monthlyAmountIndex) ? null : Long.valueOf(statement.getLong(monthlyAmountIndex));
                 Integer totalMonths = statement.isNull(totalMonthsIndex) ? null : Integer.valueOf((int) statement.getLong(totalMonthsIndex));
@@ -792,7 +810,7 @@ public final class DatabaseAction implements ScrollAction {
                 long timestamp = statement.getLong(timestampIndex);
                 boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                 boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
-                String repeatType = statement.m(repeatTypeIndex);
+                String repeatType = statement.getText(repeatTypeIndex);
                 result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
             }
             return result;
@@ -805,30 +823,27 @@ public final class DatabaseAction implements ScrollAction {
      * Makes the same two calls, in the same order, as kinds 16 and 17.
      */
     private final Object markWorkFailed(Object obj) {
-        jr2 writer = (jr2) obj;
-        hr2.b(writer, this.argument);
-        hr2.d(writer, 5);
-        return UnitValue.a;
+        SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) obj;
+        SemanticsPropertiesKt.setContentDescription(writer, this.argument);
+        SemanticsWriters.setRole(writer, 5);
+        return Unit.INSTANCE;
     }
 
     /**
      * hr2.c with the argument runs before the float under fr2.t is set to 0.
      */
     private final Object resetFloatField(Object obj) {
-        jr2 writer = (jr2) obj;
-        hr2.c(writer, this.argument);
-        ir2 key = fr2.t;
-        g91[] properties = hr2.a;
-        g91 property = properties[11];
-        writer.a(key, Float.valueOf(0.0f));
-        return UnitValue.a;
+        SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) obj;
+        SemanticsPropertiesKt.setPaneTitle(writer, this.argument);
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTraversalIndex();
+        writer.set(key, Float.valueOf(0.0f));
+        return Unit.INSTANCE;
     }
 
     private final Object setStringField(Object obj) {
-        jr2 writer = (jr2) obj;
-        ir2 key = fr2.L;
-        g91[] properties = hr2.a;
-        writer.a(key, this.argument);
-        return UnitValue.a;
+        SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) obj;
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getTestTag();
+        writer.set(key, this.argument);
+        return Unit.INSTANCE;
     }
 }

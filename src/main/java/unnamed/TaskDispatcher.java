@@ -30,13 +30,43 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.datastore.core.FileStorage;
+import androidx.sqlite.SQLiteDriver;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.Json;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.PeekSource;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated actions on source, chosen by kind. Each kind casts source to the
  * type it expects, so a kind paired with the wrong source fails with ClassCastException. Any kind
  * not listed treats source as a Callable.
  */
-public final class TaskDispatcher implements ComposableFunction {
+public final class TaskDispatcher implements Function0 {
 
     public final int kind;
     public final Object source;
@@ -47,7 +77,7 @@ public final class TaskDispatcher implements ComposableFunction {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // Every case runs inside this try so that checked exceptions from any branch leave compute
         // unchanged and undeclared.
         try {
@@ -67,14 +97,14 @@ public final class TaskDispatcher implements ComposableFunction {
                         vibrator.cancel();
                     }
                     alarmActivity.finishAndRemoveTask();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
-                    ScopeUtils.cancel((CancellableTarget) this.source);
-                    return UnitValue.INSTANCE;
+                    ((Job) this.source).cancel((CancellationException) null);
+                    return Unit.INSTANCE;
                 case 2:
-                    return ((ValueSource) this.source).produce();
+                    return ((ProducingSource) this.source).produce();
                 case 3:
-                    return ArrayUtils.asList((Object[]) this.source);
+                    return ArraysKt.asList((Object[]) this.source);
                 case 4:
                     return (CachedResult) ((LazyOwner) this.source).lazyResult.getValue();
                 case 5:
@@ -82,14 +112,14 @@ public final class TaskDispatcher implements ComposableFunction {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     DecodeOptions decodeOptions = decoder.options;
                     ImageSource imageSource = decoder.source;
-                    ByteSource byteSource = imageSource.open();
+                    BufferedSource byteSource = imageSource.open();
                     ExceptionCatchingSource catchingSource = new ExceptionCatchingSource(byteSource);
-                    BufferedByteSource bufferedSource = new BufferedByteSource(catchingSource);
+                    BufferedSource bufferedSource = Okio.buffer(catchingSource);
                     // First pass only reads the image bounds from a peeked copy of the source.
                     options.inJustDecodeBounds = true;
                     PeekSource boundsPeek = new PeekSource(bufferedSource);
-                    BufferedByteSource boundsSource = new BufferedByteSource(boundsPeek);
-                    BitmapFactory.decodeStream(new SourceInputStream(boundsSource), null, options);
+                    BufferedSource boundsSource = Okio.buffer(boundsPeek);
+                    BitmapFactory.decodeStream(boundsSource.inputStream(), null, options);
                     // The bounds pass reads through the exception-catching wrapper, so a read
                     // failure is rethrown here instead of continuing with empty outWidth and
                     // outHeight.
@@ -108,8 +138,8 @@ public final class TaskDispatcher implements ComposableFunction {
                     if (mimeType != null && ExifUtils.supportedMimeTypes.contains(mimeType)) {
                         boolean debug = ExifReader.DEBUG;
                         PeekSource exifPeek = new PeekSource(bufferedSource);
-                        BufferedByteSource exifSource = new BufferedByteSource(exifPeek);
-                        SourceInputStream exifStream = new SourceInputStream(exifSource);
+                        BufferedSource exifSource = Okio.buffer(exifPeek);
+                        InputStream exifStream = exifSource.inputStream();
                         ExifInputStream exifInput = new ExifInputStream(exifStream);
                         ExifReader exifReader = new ExifReader(exifInput);
                         ExifAttribute flipAttribute = exifReader.findAttribute("Orientation");
@@ -187,7 +217,7 @@ public final class TaskDispatcher implements ComposableFunction {
                     }
                     // JPEG has no alpha channel, so RGB_565 halves memory and loses only colour
                     // precision. This applies only when the caller allows it and only to JPEG.
-                    if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && StringEquality.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -195,11 +225,11 @@ public final class TaskDispatcher implements ComposableFunction {
                     // An RGBA_F16 source stays F16 unless HARDWARE was requested, so wide-range
                     // images keep their precision.
                     options.inPreferredConfig = (outConfig != f16Config || config == Bitmap.Config.HARDWARE) ? config : f16Config;
-                    LayoutNode metadata = imageSource.metadata();
+                    ImageMetadata metadata = imageSource.metadata();
                     // A resource decoded at ORIGINAL size is scaled by density from its resource
                     // density to the screen density, the way resource images normally load, with
                     // no subsampling.
-                    if (metadata instanceof ResourceMetadata && StringEquality.areEqual(size, ImageSize.ORIGINAL)) {
+                    if (metadata instanceof ResourceMetadata && Intrinsics.areEqual(size, ImageSize.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((ResourceMetadata) metadata).density;
@@ -220,8 +250,8 @@ public final class TaskDispatcher implements ComposableFunction {
                             }
                             ScaleMode scale = decodeOptions.scale;
                             ImageSize original = ImageSize.ORIGINAL;
-                            int dstWidth = StringEquality.areEqual(size, original) ? srcWidth : SizeUtils.toPx(size.width, scale);
-                            int dstHeight = StringEquality.areEqual(size, original) ? srcHeight : SizeUtils.toPx(size.height, scale);
+                            int dstWidth = Intrinsics.areEqual(size, original) ? srcWidth : SizeUtils.toPx(size.width, scale);
+                            int dstHeight = Intrinsics.areEqual(size, original) ? srcHeight : SizeUtils.toPx(size.height, scale);
                             // Each sample is the largest power of two not above the size ratio.
                             // For example, a source of 4000x3000 and a target of 1000x1000 give 4
                             // and 2. The first scale constant keeps the smaller (2), and the
@@ -233,8 +263,7 @@ public final class TaskDispatcher implements ComposableFunction {
                                 widthSample = Math.min(widthSample, heightSample);
                             } else {
                                 if (ordinal != 1) {
-                                    Errors.noWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 widthSample = Math.max(widthSample, heightSample);
                             }
@@ -254,8 +283,7 @@ public final class TaskDispatcher implements ComposableFunction {
                                 widthScale = Math.max(widthScale, heightScale);
                             } else {
                                 if (scaleOrdinal != 1) {
-                                    Errors.noWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 widthScale = Math.min(widthScale, heightScale);
                             }
@@ -269,11 +297,11 @@ public final class TaskDispatcher implements ComposableFunction {
                             // 1073741824.
                             if (scaleFactor != 1.0d) {
                                 if (scaleFactor > 1.0d) {
-                                    options.inDensity = SolarMath.roundToInt(2.147483647E9d / scaleFactor);
+                                    options.inDensity = MathKt.roundToInt(2.147483647E9d / scaleFactor);
                                     options.inTargetDensity = Integer.MAX_VALUE;
                                 } else {
                                     options.inDensity = Integer.MAX_VALUE;
-                                    options.inTargetDensity = SolarMath.roundToInt(2.147483647E9d * scaleFactor);
+                                    options.inTargetDensity = MathKt.roundToInt(2.147483647E9d * scaleFactor);
                                 }
                             }
                         } else {
@@ -286,9 +314,9 @@ public final class TaskDispatcher implements ComposableFunction {
                         // The full decode reads bufferedSource itself. Both earlier passes only
                         // peeked it, so this decode starts from the first byte. On a throw, the
                         // source is closed with the error attached before rethrowing.
-                        bitmap = BitmapFactory.decodeStream(new SourceInputStream(bufferedSource), null, options);
+                        bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options);
                     } catch (Throwable decodeError) {
-                        Closeables.closeFinally(bufferedSource, decodeError);
+                        CloseableKt.closeFinally(bufferedSource, decodeError);
                         throw decodeError;
                     }
                     bufferedSource.close();
@@ -347,8 +375,7 @@ public final class TaskDispatcher implements ComposableFunction {
                         // than decoded pixel for pixel.
                         return new DecodeResult(new BitmapDrawable(resources, bitmap), options.inSampleSize > 1 || options.inScaled);
                     }
-                    Errors.illegalState("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
-                    return null;
+                    throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                 case 6:
                     return ((NestedHolder) this.source).inner.target.fetch();
                 case 7:
@@ -363,7 +390,7 @@ public final class TaskDispatcher implements ComposableFunction {
                         InputStream stream = repository.context.getAssets().open("holidays.json");
                         List holidays;
                         try {
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                             String json;
                             try {
@@ -375,46 +402,46 @@ public final class TaskDispatcher implements ComposableFunction {
                                 }
                                 json = writer.toString();
                             } catch (Throwable readError) {
-                                Closeables.closeFinally(reader, readError);
+                                CloseableKt.closeFinally(reader, readError);
                                 throw readError;
                             }
                             reader.close();
-                            JsonFormat jsonFormat = repository.lazyHolder;
-                            Serializer holidaySerializer = Holiday.Companion.serializer();
-                            holidays = (List) jsonFormat.decode(new CollectionSerializer(holidaySerializer, 0), json);
+                            Json jsonFormat = repository.lazyHolder;
+                            KSerializer holidaySerializer = Holiday.Companion.serializer();
+                            holidays = (List) jsonFormat.decodeFromString(BuiltinSerializersKt.ListSerializer(holidaySerializer), json);
                         } catch (Throwable useError) {
-                            Closeables.closeFinally(stream, useError);
+                            CloseableKt.closeFinally(stream, useError);
                             throw useError;
                         }
                         stream.close();
                         return holidays;
                     } catch (Exception ignored) {
-                        return EmptyItems.INSTANCE;
+                        return CollectionsKt.emptyList();
                     }
                 case 10:
-                    ((BaseActivity) this.source).reportFullyDrawn();
+                    ((ComponentActivity) this.source).reportFullyDrawn();
                     return null;
                 case 11:
                     // ":memory:" is SQLite's name for a database that lives only in memory.
-                    return ((OpenHelperFactory) this.source).create(":memory:");
+                    return ((SQLiteDriver) this.source).open(":memory:");
                 case 12:
-                    return ((TextFieldState) this.source).layoutResult();
+                    return ((LegacyTextFieldState) this.source).getLayoutResult();
                 case 13:
-                    return new AnimatedFloat((FloatSource) this.source, 0.0f);
+                    return new AnimatedFloat((AnimatedFloatSource) this.source, 0.0f);
                 case 14:
                     // The element at index 2 is cast to Integer, so the list needs at least three
                     // elements.
                     Object item = ((List) this.source).get(2);
                     return (Integer) item;
                 case 15:
-                    ((ClosableResource) this.source).close();
-                    return UnitValue.INSTANCE;
+                    ((AutoCloseable) this.source).close();
+                    return Unit.INSTANCE;
                 case 16:
                     File file = (File) this.source;
-                    synchronized (FileLocks.lock) {
-                        FileLocks.activeFiles.remove(file.getAbsolutePath());
+                    synchronized (FileStorage.Companion.getActiveFilesLock$datastore_core_release()) {
+                        FileStorage.Companion.getActiveFiles$datastore_core_release().remove(file.getAbsolutePath());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     LazyOpenHelper lazyHelper = (LazyOpenHelper) this.source;
                     Context helperContext = lazyHelper.context;
@@ -433,9 +460,9 @@ public final class TaskDispatcher implements ComposableFunction {
                     helper.setWriteAheadLoggingEnabled(lazyHelper.writeAheadLoggingEnabled);
                     return helper;
                 case 18:
-                    return FlowUtils.wrap(((StateSource) this.source).current());
+                    return StateFlowKt.MutableStateFlow(((StateSource) this.source).current());
                 case 19:
-                    Object systemService = ((View) ((EditProcessor) this.source).host).getContext().getSystemService("input_method");
+                    Object systemService = ((View) ((InputMethodHost) this.source).host).getContext().getSystemService("input_method");
                     return (InputMethodManager) systemService;
                 case 20:
                     ToggleState toggleState = ((ToggleOwner) this.source).state;
@@ -443,30 +470,30 @@ public final class TaskDispatcher implements ComposableFunction {
                     // every other case.
                     return Boolean.valueOf((toggleState.isEnabled() && !toggleState.isActive()) ? false : true);
                 case 21:
-                    CancellableJob job = ((JobOwner) this.source).job;
+                    Job job = ((JobOwner) this.source).job;
                     // Cancelling is skipped when no job has been started.
                     if (job != null) {
-                        ScopeUtils.cancel(job);
+                        job.cancel((CancellationException) null);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     return ((ComponentHost) this.source).currentState().value;
                 case 23:
-                    ((ContentPicker) this.source).launch("image/*");
-                    return UnitValue.INSTANCE;
+                    ((ActivityResultLauncher) this.source).launch("image/*");
+                    return Unit.INSTANCE;
                 case 24:
                     return new BaseInputConnection(((InputViewHolder) this.source).view, false);
                 case 25:
                     ((Controller) this.source).handler.handle();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     return (ConvertedValue) TypeConverters.convert(((ValueProvider) this.source).load());
                 case 27:
                     PendingCall call = (PendingCall) this.source;
                     return call.target.apply(call.argument);
                 case 28:
-                    PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.source;
-                    return new ClassBoundDescriptor(LayoutNode.buildDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new TypeDescriptor[0], new BuilderAction(24, serializer)), serializer.baseClass);
+                    PolymorphicSerializer serializer = (PolymorphicSerializer) this.source;
+                    return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(serializer)), serializer.getBaseClass());
                 default:
                     return ((Callable) this.source).call();
             }

@@ -11,22 +11,25 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import unnamed.AlarmScreenContent;
-import unnamed.Api28PlusImpl;
-import unnamed.er0;
-import unnamed.ox;
-import unnamed.p52;
-import unnamed.px;
-import unnamed.ux;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class AlarmActivity extends ox {
+import kotlin.jvm.functions.Function2;
+import unnamed.AlarmScreenContent;
+
+public final class AlarmActivity extends ComponentActivity {
+
+    public static final int $stable = 8;
 
     public Ringtone ringtone;
     public Vibrator vibrator;
-    public final p52 title = er0.A("");
-    public final p52 time = er0.A("");
+    public final MutableState title = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState time = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     public long reminderId = -1;
-    public final p52 language = er0.A("fa");
+    public final MutableState language = SnapshotStateKt.mutableStateOf("fa", SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Also runs for each new intent, so every branch below must work on a second call.
@@ -100,8 +103,8 @@ public final class AlarmActivity extends ox {
         // From API 27, showing over the lock screen and waking the screen go through the activity
         // methods.
         if (Build.VERSION.SDK_INT >= 27) {
-            Api28PlusImpl.setShowWhenLocked(this);
-            Api28PlusImpl.setTurnScreenOn(this);
+            setShowWhenLocked(true);
+            setTurnScreenOn(true);
         }
         getWindow().addFlags(129);
         int i = Build.VERSION.SDK_INT;
@@ -115,7 +118,7 @@ public final class AlarmActivity extends ox {
         Intent intent = getIntent();
         intent.getClass();
         handleIntent(intent);
-        px.a(this, new ux(new AlarmScreenContent(0, this), true, 1001764587));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1001764587, true, new AlarmScreenContent(0, this)));
     }
 
     @Override

@@ -1,12 +1,11 @@
 package ir.melrator.calendar.data.local;
 
 import unnamed.CalendarDao;
-import unnamed.ComposerLocal;
-import unnamed.dk2;
+import androidx.room.RoomDatabase;
 
-public abstract class CalendarDatabase extends dk2 {
+public abstract class CalendarDatabase extends RoomDatabase {
 
-    public static final ComposerLocal holder = new ComposerLocal(21);
+    public static final CalendarDatabaseHolder holder = new CalendarDatabaseHolder();
     /**
      * Volatile so a value written on one thread is seen by all others.
      */

@@ -4,53 +4,60 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CalendarDao;
 import unnamed.OpenHelperImpl;
 import unnamed.TaskDispatcher;
-import unnamed.fh0;
-import unnamed.kg2;
-import unnamed.p33;
-import unnamed.t61;
-import unnamed.xh0;
 
 public final class CalendarDatabase_Impl extends CalendarDatabase {
 
-    public final p33 daoHolder;
+    public final Lazy daoHolder;
 
     public CalendarDatabase_Impl() {
-        this.daoHolder = new p33(new TaskDispatcher(8, this));
+        this.daoHolder = LazyKt.lazy(new TaskDispatcher(8, this));
     }
 
     @Override
-    public final List c(LinkedHashMap linkedHashMap) {
+    public final List createAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
     @Override
-    public final t61 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Names the two tables, transactions and reminders, with empty maps. A new table needs its
         // name listed here as well.
-        return new t61(this, new LinkedHashMap(), new LinkedHashMap(), "transactions", "reminders");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "transactions", "reminders");
     }
 
     @Override
-    public final fh0 e() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new OpenHelperImpl(this);
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap i() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Registers CalendarDao as the only DAO type.
-        linkedHashMap.put(kg2.a(CalendarDao.class), xh0.e);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(CalendarDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "transactions", "reminders");
     }
 
     @Override

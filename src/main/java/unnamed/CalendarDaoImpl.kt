@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/** The DAO over the database's connection: queries are DatabaseAction kinds 2-11, writes use Room's entity adapters. */
+class CalendarDaoImpl(private val db: RoomDatabase) : CalendarDao {
+    private val reminderInsert = object : EntityInsertAdapter<TransactionEntry>() {
+        override fun createQuery() = "INSERT OR REPLACE INTO `reminders` (`id`,`date`,`title`,`time`,`type`,`isPaid`,`chequeNumber`," +
+            "`bankName`,`payerPayeeName`,`amount`,`sayadNumber`,`totalAmount`,`monthlyAmount`,`totalMonths`,`currentMonth`," +
+            "`timestamp`,`notificationsEnabled`,`useAlarm`,`repeatType`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        override fun bind(statement: SQLiteStatement, entity: TransactionEntry) = bindReminder(statement, entity)
+    }
+    private val reminderUpdate = object : EntityDeleteOrUpdateAdapter<TransactionEntry>() {
+        override fun createQuery() = "UPDATE OR ABORT `reminders` SET `id` = ?,`date` = ?,`title` = ?,`time` = ?,`type` = ?,`isPaid` = ?," +
+            "`chequeNumber` = ?,`bankName` = ?,`payerPayeeName` = ?,`amount` = ?,`sayadNumber` = ?,`totalAmount` = ?,`monthlyAmount` = ?," +
+            "`totalMonths` = ?,`currentMonth` = ?,`timestamp` = ?,`notificationsEnabled` = ?,`useAlarm` = ?,`repeatType` = ? WHERE `id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: TransactionEntry) {
+            bindReminder(statement, entity)
+            statement.bindLong(20, entity.id)
+        }
+    }
+    private val reminderDelete = object : EntityDeleteOrUpdateAdapter<TransactionEntry>() {
+        override fun createQuery() = "DELETE FROM `reminders` WHERE `id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: TransactionEntry) = statement.bindLong(1, entity.id)
+    }
+    private val transactionInsert = object : EntityInsertAdapter<Listener>() {
+        override fun createQuery() = "INSERT OR REPLACE INTO `transactions` (`id`,`amount`,`isIncome`,`categoryId`,`note`,`timestamp`," +
+            "`jalaliDateString`,`photoPath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+        override fun bind(statement: SQLiteStatement, entity: Listener) = bindTransaction(statement, entity)
+    }
+    private val transactionUpdate = object : EntityDeleteOrUpdateAdapter<Listener>() {
+        override fun createQuery() = "UPDATE OR ABORT `transactions` SET `id` = ?,`amount` = ?,`isIncome` = ?,`categoryId` = ?,`note` = ?," +
+            "`timestamp` = ?,`jalaliDateString` = ?,`photoPath` = ? WHERE `id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: Listener) {
+            bindTransaction(statement, entity)
+            statement.bindLong(9, entity.id)
+        }
+    }
+    private val transactionDelete = object : EntityDeleteOrUpdateAdapter<Listener>() {
+        override fun createQuery() = "DELETE FROM `transactions` WHERE `id` = ?"
+        override fun bind(statement: SQLiteStatement, entity: Listener) = statement.bindLong(1, entity.id)
+    }
+
+    override suspend fun insertReminder(reminder: TransactionEntry): Long =
+        performSuspending(db, false, true) { reminderInsert.insertAndReturnId(it, reminder) }
+    override suspend fun updateReminder(reminder: TransactionEntry) {
+        performSuspending(db, false, true) { reminderUpdate.handle(it, reminder) }
+    }
+    override suspend fun deleteReminder(reminder: TransactionEntry) {
+        performSuspending(db, false, true) { reminderDelete.handle(it, reminder) }
+    }
+    override suspend fun insertTransaction(transaction: Listener): Long =
+        performSuspending(db, false, true) { transactionInsert.insertAndReturnId(it, transaction) }
+    override suspend fun updateTransaction(transaction: Listener) {
+        performSuspending(db, false, true) { transactionUpdate.handle(it, transaction) }
+    }
+    override suspend fun deleteTransaction(transaction: Listener) {
+        performSuspending(db, false, true) { transactionDelete.handle(it, transaction) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> query(table: String, argument: String, kind: Int): Flow<T> =
+        createFlow(db, false, arrayOf(table)) { DatabaseAction(argument, kind).invoke(it) as T }
+
+    override fun observeReminders(date: String) = query<List<TransactionEntry>>("reminders", date, 11)
+    override fun observeReminderCount(monthPrefix: String) = query<List<TransactionEntry>>("reminders", monthPrefix, 4)
+    override fun observeTransactions(date: String) = query<List<Listener>>("transactions", date, 3)
+    override fun observeTransactionCount(monthPrefix: String) = query<List<Listener>>("transactions", monthPrefix, 5)
+    override fun searchReminders(query: String) = query<List<TransactionEntry>>("reminders", query, 7)
+    override fun searchTransactions(query: String) = query<List<Listener>>("transactions", query, 8)
+    override fun getTransactionSummary(month: String) = query<MonthlySummary?>("transactions", month, 9)
+    override fun getTotalExpense(month: String) = query<Long?>("transactions", month, 2)
+    override fun getTotalIncome(month: String) = query<Long?>("transactions", month, 6)
+    override fun getUpcomingUnpaidReminders(fromDate: String) = query<List<TransactionEntry>>("reminders", fromDate, 10)
+
+    private fun bindReminder(s: SQLiteStatement, e: TransactionEntry) {
+        s.bindLong(1, e.id); s.bindText(2, e.date); s.bindText(3, e.title); s.bindText(4, e.time); s.bindText(5, e.type)
+        s.bindLong(6, if (e.isPaid) 1L else 0L)
+        bindText(s, 7, e.chequeNumber); bindText(s, 8, e.bankName); bindText(s, 9, e.payerPayeeName)
+        bindLong(s, 10, e.amount); bindText(s, 11, e.sayadNumber); bindLong(s, 12, e.totalAmount); bindLong(s, 13, e.monthlyAmount)
+        bindLong(s, 14, e.totalMonths?.toLong()); bindLong(s, 15, e.currentMonth?.toLong()); s.bindLong(16, e.timestamp)
+        s.bindLong(17, if (e.notificationsEnabled) 1L else 0L); s.bindLong(18, if (e.useAlarm) 1L else 0L); s.bindText(19, e.repeatType)
+    }
+
+    private fun bindTransaction(s: SQLiteStatement, e: Listener) {
+        s.bindLong(1, e.id); s.bindLong(2, e.amount); s.bindLong(3, if (e.isIncome) 1L else 0L); s.bindLong(4, e.categoryId.toLong())
+        bindText(s, 5, e.note); s.bindLong(6, e.timestamp); s.bindText(7, e.jalaliDateString); bindText(s, 8, e.photoPath)
+    }
+
+    private fun bindText(s: SQLiteStatement, index: Int, value: String?) = if (value == null) s.bindNull(index) else s.bindText(index, value)
+    private fun bindLong(s: SQLiteStatement, index: Int, value: Long?) = if (value == null) s.bindNull(index) else s.bindLong(index, value)
+}

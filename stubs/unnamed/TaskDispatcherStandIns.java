@@ -90,12 +90,12 @@ final class JobOwner {
     Job job;
 }
 
-final class HostState {
+final class HostValue {
     Object value;
 }
 
 interface ComponentHost {
-    HostState currentState();
+    HostValue currentState();
 }
 
 final class InputViewHolder {

@@ -161,7 +161,7 @@ object Screen {
 
     fun show(activity: Activity) {
         val rtl = nodes(activity).firstOrNull { textOf(it).isNotEmpty() }?.layoutInfo?.layoutDirection == LayoutDirection.Rtl
-        println("screen (${if (rtl) "right to left" else "left to right"}):")
+        println("screen (${if (rtl) "right to left" else "left to right"})${if (activity.isFinishing) ", finished" else ""}:")
         for (n in nodes(activity)) {
             val text = textOf(n)
             val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""

@@ -91,6 +91,8 @@ object ComposableLambdas {
 /** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */
 object FlagUtil {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = flags
+    /** The app helper merged into this class: AlwaysOnNotificationService creates the notification channels through it. */
+    @JvmStatic fun applyFlags(service: android.app.Service) = TodayNotification.createChannels(service)
     /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
 }

@@ -26,4 +26,8 @@ interface CalendarDao {
     fun getTotalIncome(month: String): Flow<Long?>
     /** Unpaid reminders on or after the date, by date and time. */
     fun getUpcomingUnpaidReminders(fromDate: String): Flow<List<TransactionEntry>>
+    /** One reminder by id, or null when it is gone (AlarmReceiver). */
+    suspend fun getReminderById(id: Long): TransactionEntry?
+    /** Unpaid reminders on or after the date that ring or notify, by date and time (the alarms to arm). */
+    suspend fun getRemindersToArm(fromDate: String): List<TransactionEntry>
 }

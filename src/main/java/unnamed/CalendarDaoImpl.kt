@@ -79,6 +79,30 @@ class CalendarDaoImpl(private val db: RoomDatabase) : CalendarDao {
     override fun getTotalIncome(month: String) = query<Long?>("transactions", month, 6)
     override fun getUpcomingUnpaidReminders(fromDate: String) = query<List<TransactionEntry>>("reminders", fromDate, 10)
 
+    override suspend fun getReminderById(id: Long): TransactionEntry? =
+        readReminders("SELECT * FROM reminders WHERE id = ?") { it.bindLong(1, id) }.firstOrNull()
+    override suspend fun getRemindersToArm(fromDate: String): List<TransactionEntry> =
+        readReminders("SELECT * FROM reminders WHERE isPaid = 0 AND date >= ? AND (useAlarm = 1 OR notificationsEnabled = 1) ORDER BY date ASC, time ASC") {
+            it.bindText(1, fromDate)
+        }
+
+    private suspend fun readReminders(sql: String, bind: (SQLiteStatement) -> Unit): List<TransactionEntry> =
+        performSuspending(db, true, false) { connection ->
+            connection.prepare(sql).use { s ->
+                bind(s)
+                val c = s.getColumnNames().withIndex().associate { it.value to it.index }
+                fun text(n: String) = if (s.isNull(c.getValue(n))) null else s.getText(c.getValue(n))
+                fun long(n: String) = if (s.isNull(c.getValue(n))) null else s.getLong(c.getValue(n))
+                val out = ArrayList<TransactionEntry>()
+                while (s.step()) out.add(TransactionEntry(long("id")!!, text("date")!!, text("title")!!, text("time")!!, text("type")!!,
+                    long("isPaid") != 0L, text("chequeNumber"), text("bankName"), text("payerPayeeName"), long("amount"),
+                    text("sayadNumber"), long("totalAmount"), long("monthlyAmount"), long("totalMonths")?.toInt(),
+                    long("currentMonth")?.toInt(), long("timestamp")!!, long("notificationsEnabled") != 0L, long("useAlarm") != 0L,
+                    text("repeatType")!!))
+                out
+            }
+        }
+
     private fun bindReminder(s: SQLiteStatement, e: TransactionEntry) {
         s.bindLong(1, e.id); s.bindText(2, e.date); s.bindText(3, e.title); s.bindText(4, e.time); s.bindText(5, e.type)
         s.bindLong(6, if (e.isPaid) 1L else 0L)

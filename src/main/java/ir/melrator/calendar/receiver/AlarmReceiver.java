@@ -6,11 +6,13 @@ import android.content.Intent;
 
 import ir.melrator.calendar.data.local.CalendarDatabase;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ContextHolder;
 import unnamed.ReminderNotifier;
-import unnamed.fm;
-import unnamed.ld3;
-import unnamed.s80;
 
 public final class AlarmReceiver extends BroadcastReceiver {
 
@@ -35,6 +37,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
         // A new scope is made for each broadcast, so one alarm's work does not depend on
         // another's.
-        ld3.P(fm.e(s80.g), null, null, new ReminderNotifier(new ContextHolder(context), context, CalendarDatabase.holder.getInstance(context), longExtra, stringExtra, stringExtra2, pendingResultGoAsync, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderNotifier(new ContextHolder(context), context, CalendarDatabase.holder.getInstance(context), longExtra, stringExtra, stringExtra2, pendingResultGoAsync, null));
     }
 }

@@ -6,12 +6,14 @@ import android.content.Intent;
 
 import ir.melrator.calendar.data.local.CalendarDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.BootRestoreTask;
 import unnamed.ContextHolder;
-import unnamed.f61;
-import unnamed.fm;
-import unnamed.ld3;
-import unnamed.s80;
 
 public final class BootReceiver extends BroadcastReceiver {
 
@@ -20,10 +22,10 @@ public final class BootReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         // Any other action returns at once, and goAsync is only called on the boot path.
-        if (f61.J(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             // Reminders are restored from the database in the background while the pending result
             // keeps the broadcast open.
-            ld3.P(fm.e(s80.g), null, null, new BootRestoreTask(CalendarDatabase.holder.getInstance(context), context, new ContextHolder(context), goAsync(), null, 4), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootRestoreTask(CalendarDatabase.holder.getInstance(context), context, new ContextHolder(context), goAsync(), null, 4));
         }
     }
 }

@@ -30,6 +30,9 @@ import unnamed.ApiClient
 import unnamed.YearServer
 import unnamed.SettingsRepository
 import kotlinx.coroutines.runBlocking
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * The start: runs one of the app's entry points under Robolectric as the system would and prints what a person
@@ -92,7 +95,16 @@ class StartTool {
                 println("== ${target} started")
                 controller.get()
             }
-            else -> error("unknown entry kind $kind: activity, broadcast, service")
+            "work" -> {
+                // A one-time run of the worker class through the app's WorkManager, as the system's job would run it.
+                val request = OneTimeWorkRequest.Builder(Class.forName(className(target)) as Class<ListenableWorker>).build()
+                val wm = WorkManager.getInstance(context)
+                wm.enqueue(request).result.get()
+                var info = wm.getWorkInfoById(request.id).get()
+                while (info?.state?.isFinished != true) { Screen.settle(); info = wm.getWorkInfoById(request.id).get() }
+                println("== ${target} ${info.state}")
+            }
+            else -> error("unknown entry kind $kind: activity, broadcast, service, work")
         }
         Screen.settle()
         printSystem()
@@ -104,7 +116,8 @@ class StartTool {
         return out.filter { it.isNotEmpty() }
     }
 
-    private fun className(name: String) = if (name.contains('.')) name else "ir.melrator.calendar.$name"
+    private fun className(name: String) =
+        if (name.contains('.') && runCatching { Class.forName(name) }.isSuccess) name else "ir.melrator.calendar.$name"
 
     /** Words action=A data=U extra:K=V (a String extra) and extra-long:K=V. */
     private fun intentOf(words: List<String>): Intent {
@@ -129,6 +142,10 @@ class StartTool {
             val e = n.extras
             println("notification: ${e.getCharSequence("android.title")} | ${e.getCharSequence("android.text")}" +
                 (if (n.channelId != null) " (channel ${n.channelId})" else ""))
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.forEach { i ->
+            println("activity started: ${i.component?.className} " + (i.extras?.keySet()?.sorted()?.joinToString { "$it=${i.extras?.get(it)}" } ?: ""))
         }
         val am = context.getSystemService(AlarmManager::class.java)
         for (a in shadowOf(am).scheduledAlarms) {

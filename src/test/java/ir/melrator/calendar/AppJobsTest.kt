@@ -74,8 +74,11 @@ class AppJobsTest {
         save(LocalDate.now().minusDays(1), "Past", "09:30")
         save(day, "Silent", "10:00", notify = false, alarm = false)
         save(day, "Paid", "11:00", paid = true)
+        runBlocking { SettingsRepository(app).setNotifications(true, true, true) }
         (app as MelraTorApp).onCreate()
-        waitFor { alarms().isNotEmpty() }
+        waitFor { alarms().isNotEmpty() && shadowOf(app).peekNextStartedService() != null }
+        // The always-on setting starts the date notification's service.
+        assertEquals(AlwaysOnNotificationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
         assertEquals(mapOf(rent to millis(day, 9, 30)), alarms())
         val intent = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation).savedIntent }
             .first { it.component?.className == AlarmReceiver::class.java.name }

@@ -35,6 +35,10 @@ class CalendarRepository(
     fun observeReminderCount(scrollSlot: String) = database.observeReminderCount(scrollSlot)
     fun observeTransactions(scrollSlot: String) = database.observeTransactions(scrollSlot)
     fun observeTransactionCount(scrollSlot: String) = database.observeTransactionCount(scrollSlot)
+    fun getTransactionSummary(month: String) = database.getTransactionSummary(month)
+    fun getTotalExpense(month: String) = database.getTotalExpense(month)
+    /** Unpaid reminders from the date on (the agenda widget's reminders). */
+    fun loadRemindersByDate(fromDate: String) = database.getUpcomingUnpaidReminders(fromDate)
 
     fun searchReminders(query: String) = database.searchReminders(query)
     fun searchTransactions(query: String) = database.searchTransactions(query)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.Service
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -11,6 +13,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import unnamed.ApiClient
 import unnamed.YearServer
 import unnamed.SettingsRepository
@@ -92,7 +97,14 @@ class StartTool {
                 println("== ${target} started")
                 controller.get()
             }
-            else -> error("unknown entry kind $kind: activity, broadcast, service")
+            "widget" -> {
+                val id = Screen.addWidget(intent.component!!)
+                Screen.updateWidget(intent.component!!, id)
+                println("== ${target} updated widget $id")
+                println("widget:")
+                for (t in Screen.widgetTexts(id)) println("  $t")
+            }
+            else -> error("unknown entry kind $kind: activity, broadcast, service, widget")
         }
         Screen.settle()
         printSystem()
@@ -104,7 +116,8 @@ class StartTool {
         return out.filter { it.isNotEmpty() }
     }
 
-    private fun className(name: String) = if (name.contains('.')) name else "ir.melrator.calendar.$name"
+    private fun className(name: String) =
+        if (runCatching { Class.forName("ir.melrator.calendar.$name") }.isSuccess) "ir.melrator.calendar.$name" else name
 
     /** Words action=A data=U extra:K=V (a String extra) and extra-long:K=V. */
     private fun intentOf(words: List<String>): Intent {
@@ -192,6 +205,51 @@ object Screen {
             .firstOrNull { textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) } || nodesUnder(it).any { c -> textOf(c).contains(label) } }
             ?: error("no field \"$label\"")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+    }
+
+    /** What a launcher does when a widget of [provider] is placed: the provider is installed and a widget id is bound to it. */
+    fun addWidget(provider: ComponentName): Int {
+        // The system creates the app's content providers when its process starts: androidx.startup's initializes WorkManager,
+        // which Glance runs its sessions on.
+        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.melrator.calendar.androidx-startup")
+        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val info = AppWidgetProviderInfo().apply { this.provider = provider; minWidth = 320; minHeight = 180 }
+        manager.addInstalledProvider(info)
+        val id = 1 + (AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()).getAppWidgetIds(provider).maxOrNull() ?: 0)
+        manager.addBoundWidget(id, info)
+        return id
+    }
+
+    /** The host's APPWIDGET_UPDATE for widget [id], delivered to the provider's receiver only (Robolectric's sendBroadcast also hands
+     *  an explicit intent to every receiver whose filter matches). */
+    fun updateWidget(provider: ComponentName, id: Int) {
+        val receiver = Class.forName(provider.className).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        val create = Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult")
+            .getDeclaredMethod("create", Int::class.java, String::class.java, android.os.Bundle::class.java, Boolean::class.java)
+        receiver.setPendingResult(create.apply { isAccessible = true }.invoke(null, 0, null, null, false) as BroadcastReceiver.PendingResult)
+        receiver.onReceive(RuntimeEnvironment.getApplication(), Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    }
+
+    /** The texts of the RemoteViews the app has given the host for widget [id], once Glance has composed them. */
+    fun widgetTexts(id: Int, timeoutMs: Long = 20000): List<String> {
+        val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val end = System.currentTimeMillis() + timeoutMs
+        var texts = emptyList<String>()
+        while (texts.isEmpty() && System.currentTimeMillis() < end) {
+            // Glance's session paces its frames with delays on the main looper: let the looper's clock run as a device's would.
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            texts = manager.getViewFor(id)?.let { texts(it) } ?: emptyList()
+        }
+        return texts
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun nodesUnder(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + nodesUnder(it) }

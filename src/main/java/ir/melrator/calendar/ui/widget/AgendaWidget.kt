@@ -26,6 +26,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.width
+import androidx.glance.text.FontFamily
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
@@ -40,7 +41,6 @@ import unnamed.CalendarEvent
 import unnamed.CalendarRepository
 import unnamed.PersianDate
 import unnamed.SettingsState
-import unnamed.VazirFontFamily
 import unnamed.PersianDigits
 import unnamed.settingsDataStore
 import unnamed.toSettingsState
@@ -64,7 +64,7 @@ class AgendaWidget : BaseWidget() {
 
         val repository = CalendarRepository(
             context,
-            CalendarDatabase.getInstance(context).calendarDao()
+            CalendarDatabase.holder.getInstance(context).calendarDao()
         )
         // One snapshot of the settings is read here; a later change only shows after provideGlance
         // runs again.
@@ -122,7 +122,7 @@ class AgendaWidget : BaseWidget() {
         val brandColor = Color(0xFF2196F3)
         // ✅ جهت‌دهی متن بر اساس زبان (fa = راست‌چین، بقیه = چپ‌چین)
         val isRtl = language == "fa"
-        val fontVazir = VazirFontFamily()
+        val fontVazir = FontFamily.SansSerif
 
         provideContent {
             WidgetBackground(theme, transparency) {

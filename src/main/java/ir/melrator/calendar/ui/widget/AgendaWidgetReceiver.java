@@ -1,7 +1,7 @@
 package ir.melrator.calendar.ui.widget;
 
-import unnamed.GlanceAppWidget;
-import unnamed.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 public final class AgendaWidgetReceiver extends GlanceAppWidgetReceiver {
     public static final int $stable = GlanceAppWidgetReceiver.$stable | GlanceAppWidget.$stable;

@@ -2,30 +2,29 @@ package ir.melrator.calendar.ui.widget
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import unnamed.ActionModifier
-import unnamed.AppWidgetId
-import unnamed.Box
-import unnamed.ClickAction
-import unnamed.Color
-import unnamed.Column
-import unnamed.ColumnScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.action.actionStartActivity
+import androidx.glance.appwidget.cornerRadius
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+import androidx.glance.layout.Column
+import androidx.glance.layout.ColumnScope
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import ir.melrator.calendar.MainActivity
+import kotlinx.coroutines.flow.first
 import unnamed.ContextEntryPoints
-import unnamed.GlanceAppWidget
-import unnamed.GlanceId
-import unnamed.GlanceModifier
-import unnamed.GlanceState
-import unnamed.PaddingModifier
-import unnamed.Preferences
-import unnamed.PreferencesGlanceStateDefinition
 import unnamed.SettingsEntryPoint
 import unnamed.SettingsMapFlow
-import unnamed.SolarMath
-import unnamed.cornerRadius
-import unnamed.createUniqueRemoteUiName
-import unnamed.fillMaxSize
-import unnamed.first
-import unnamed.mutableActionParametersOf
-import unnamed.paddingDimension
 
 abstract class BaseWidget : GlanceAppWidget() {
 
@@ -50,17 +49,16 @@ abstract class BaseWidget : GlanceAppWidget() {
         if (glanceId != null) {
             // Widget state that cannot be read falls back to the defaults below
             try {
-                require(glanceId is AppWidgetId) { "The glance ID is not the one of an App Widget" }
-                preferences = GlanceState.getValue(context, PreferencesGlanceStateDefinition, createUniqueRemoteUiName(glanceId.appWidgetId)) as Preferences?
+                preferences = getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)
             } catch (e: Exception) {
             }
         }
         if (preferences != null) {
-            (preferences.get(WidgetConstants.PREF_WIDGET_TRANSPARENCY) as Int?)?.let { tNum = it }
+            (preferences.get(WidgetConstants.INSTANCE.getPREF_WIDGET_TRANSPARENCY()) as Int?)?.let { tNum = it }
         }
         // The font color defaults to 2, which gives white text on a transparent background. Only 1
         // gives black.
-        val cNum = preferences?.get(WidgetConstants.PREF_WIDGET_FONT_COLOR) as Int? ?: 2
+        val cNum = preferences?.get(WidgetConstants.INSTANCE.getPREF_WIDGET_FONT_COLOR()) as Int? ?: 2
 
         // Only transparency 2 counts as transparent. Then the font color decides the text color;
         // otherwise the theme does.
@@ -73,18 +71,18 @@ abstract class BaseWidget : GlanceAppWidget() {
 
         // On a transparent background the secondary color is the text color at 70% alpha;
         // otherwise it is gray.
-        return WidgetSettings(lang, theme, tNum, appSettings.showGregorian, appSettings.showHijri, contentColor, if (isTrans) Color.withAlpha(0.7f, contentColor) else Color.Gray)
+        return WidgetSettings(lang, theme, tNum, appSettings.showGregorian, appSettings.showHijri, contentColor, if (isTrans) contentColor.copy(alpha = 0.7f) else Color.Gray)
     }
 
     object WidgetStyles {
-        val BrandColor = SolarMath.colorOf(4280391411L)
+        val BrandColor = Color(4280391411L)
         val HolidayColor = Color.Red
-        val SuccessColor = SolarMath.colorOf(4278241363L)
-        val WarningColor = SolarMath.colorOf(4294951175L)
-        val ErrorColor = SolarMath.colorOf(4294922834L)
+        val SuccessColor = Color(4278241363L)
+        val WarningColor = Color(4294951175L)
+        val ErrorColor = Color(4294922834L)
         
-        fun getContentColor(theme: Int, isTransparent: Boolean) = if (isTransparent) Color.White else if (theme == 2) Color.White else SolarMath.colorOf(4279901214L)
-        fun getSecondaryColor(isTransparent: Boolean) = if (isTransparent) Color.withAlpha(0.7f, Color.White) else Color.Gray
+        fun getContentColor(theme: Int, isTransparent: Boolean) = if (isTransparent) Color.White else if (theme == 2) Color.White else Color(4279901214L)
+        fun getSecondaryColor(isTransparent: Boolean) = if (isTransparent) Color.White.copy(alpha = 0.7f) else Color.Gray
     }
 
     @Composable
@@ -92,14 +90,14 @@ abstract class BaseWidget : GlanceAppWidget() {
         // Transparency 1 keeps 65% of the background, 2 clears it fully, and any other value
         // leaves it opaque.
         val alpha = when(transparency) { 1 -> 0.65f; 2 -> 0.0f; else -> 1.0f }
-        val base = when(theme) { 1 -> Color.White; 2 -> SolarMath.colorOf(4279901214L); else -> Color.White }
-        val targetBg = Color.withAlpha(alpha, base)
-        val backgroundModifier = SolarMath.background(modifier.fillMaxSize(), targetBg).cornerRadius(24.0f)
-        val clickAction = ClickAction(mutableActionParametersOf())
-        Box(backgroundModifier.then(ActionModifier(clickAction))) {
-            val padding = paddingDimension(contentPadding)
+        val base = when(theme) { 1 -> Color.White; 2 -> Color(4279901214L); else -> Color.White }
+        val targetBg = base.copy(alpha = alpha)
+        val backgroundModifier = modifier.fillMaxSize().background(targetBg).cornerRadius(24.dp)
+        val clickAction = actionStartActivity<MainActivity>()
+        Box(backgroundModifier.clickable(clickAction)) {
+            val padding = contentPadding.dp
             // Vertical and horizontal alignment codes
-            Column(GlanceModifier.fillMaxSize().then(PaddingModifier(padding, padding, padding, padding)), 1, 1, content)
+            Column(GlanceModifier.fillMaxSize().padding(padding), Alignment.CenterVertically, Alignment.CenterHorizontally, content)
         }
     }
 
@@ -109,6 +107,5 @@ abstract class BaseWidget : GlanceAppWidget() {
      * This is the same definition getWidgetSettings reads, so the stored font color and
      * transparency are found there.
      */
-    private val stateDefinition = PreferencesGlanceStateDefinition
-    override fun getStateDefinition() = stateDefinition
+    override val stateDefinition = PreferencesGlanceStateDefinition
 }

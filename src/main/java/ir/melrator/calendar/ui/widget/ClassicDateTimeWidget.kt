@@ -5,13 +5,12 @@ import android.text.format.DateFormat
 import android.widget.RemoteViews
 import java.util.Calendar
 import java.util.Locale
-import unnamed.AndroidRemoteViews
-import unnamed.Color
-import unnamed.GlanceId
+import androidx.compose.ui.graphics.toArgb
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.AndroidRemoteViews
+import androidx.glance.appwidget.provideContent
 import unnamed.PersianDate
 import unnamed.PersianDigits
-import unnamed.SolarMath
-import unnamed.provideContent
 
 class ClassicDateTimeWidget : BaseWidget() {
 
@@ -54,11 +53,11 @@ class ClassicDateTimeWidget : BaseWidget() {
                 val views = RemoteViews(context.packageName, 2131494066)
                 views.setTextViewText(2131296560, timeStr)
                 views.setTextViewText(2131296436, dateStr)
-                views.setTextColor(2131296560, SolarMath.toArgb(cColor))
-                views.setTextColor(2131296436, SolarMath.toArgb(cColor))
+                views.setTextColor(2131296560, cColor.toArgb())
+                views.setTextColor(2131296436, cColor.toArgb())
                 // Half of the secondary alpha; on a transparent widget 0.7 × 0.5 gives 0.35.
-                views.setTextColor(2131296322, SolarMath.toArgb(Color.withAlpha(0.5f, sColor)))
-                AndroidRemoteViews(views, null)
+                views.setTextColor(2131296322, sColor.copy(alpha = 0.5f).toArgb())
+                AndroidRemoteViews(views)
             }
         }
     }

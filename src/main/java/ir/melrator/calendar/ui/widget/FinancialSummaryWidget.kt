@@ -20,6 +20,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.width
+import androidx.glance.text.FontFamily
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
@@ -34,8 +35,8 @@ import kotlinx.coroutines.flow.first
 import unnamed.CalendarRepository
 import unnamed.PersianDate
 import unnamed.PersianDigits
-import unnamed.gq0
 import unnamed.settingsDataStore
+import unnamed.toSettingsState
 
 class FinancialSummaryWidget : BaseWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
@@ -48,7 +49,7 @@ class FinancialSummaryWidget : BaseWidget() {
             
             val repository = CalendarRepository(
                 context, 
-                CalendarDatabase.getInstance(context).calendarDao()
+                CalendarDatabase.holder.getInstance(context).calendarDao()
             )
 
             // The three reads are independent and run concurrently. Each first() takes one
@@ -62,7 +63,7 @@ class FinancialSummaryWidget : BaseWidget() {
             }
             
             val settingsDeferred = async {
-                context.settingsDataStore.data.first()
+                context.settingsDataStore.data.first().toSettingsState()
             }
 
             // Await all results
@@ -94,7 +95,7 @@ class FinancialSummaryWidget : BaseWidget() {
             val localizedContext = context.createConfigurationContext(configuration)
             
             val accentColor = Color(0xFF2196F3)
-            val fontFamily = gq0()
+            val fontFamily = FontFamily.SansSerif
             // Only "fa" reverses the column order. Every other language uses the income, expense,
             // savings order.
             val isRtl = language == "fa"
@@ -230,7 +231,7 @@ class FinancialSummaryWidget : BaseWidget() {
         color: Color,
         language: String,
         currencyStr: String,
-        fontFamily: gq0,
+        fontFamily: FontFamily,
         secondaryColor: Color
     ) {
         Column(

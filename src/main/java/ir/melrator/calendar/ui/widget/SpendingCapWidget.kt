@@ -20,6 +20,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.width
+import androidx.glance.text.FontFamily
 import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextAlign
@@ -32,9 +33,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import unnamed.PersianDate
-import unnamed.FinanceRepository
+import unnamed.CalendarRepository
 import unnamed.SettingsRepository
-import unnamed.WidgetFontFamily
 import unnamed.PersianDigits
 
 class SpendingCapWidget : BaseWidget() {
@@ -50,9 +50,9 @@ class SpendingCapWidget : BaseWidget() {
             // "0987/03".
             val monthString = String.format(java.util.Locale.US, "%04d/%02d", currentYear, currentMonth)
             
-            val repo = FinanceRepository(
+            val repo = CalendarRepository(
                 context,
-                CalendarDatabase.holder(context).calendarDao()
+                CalendarDatabase.holder.getInstance(context).calendarDao()
             )
             
             // Get current month spending
@@ -87,7 +87,7 @@ class SpendingCapWidget : BaseWidget() {
             // language instead of the device language.
             val configContext = context.createConfigurationContext(configuration)
             
-            val fontFamily = WidgetFontFamily()
+            val fontFamily = FontFamily.SansSerif
             // Only "fa" switches to the right-to-left layout; every other language uses the
             // left-to-right branches.
             val isRtl = lang == "fa"

@@ -1,7 +1,7 @@
 package ir.melrator.calendar.ui.widget;
 
-import unnamed.GlanceAppWidget;
-import unnamed.GlanceAppWidgetReceiver;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /**
  * The receiver creates one TodayMediumWidget and returns that same instance on every call.

@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui.widget;
 
-import unnamed.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Single holder of the widget preference keys. The private constructor leaves INSTANCE as the only
@@ -13,13 +14,13 @@ public final class WidgetConstants {
      * Keys are private and reached only through the getters below. Each string names one stored
      * setting.
      */
-    private static final PreferenceKey PREF_WIDGET_TRANSPARENCY = new PreferenceKey("widget_transparency");
+    private static final Preferences.Key<Integer> PREF_WIDGET_TRANSPARENCY = PreferencesKeys.intKey("widget_transparency");
 
-    private static final PreferenceKey PREF_WIDGET_FONT_COLOR = new PreferenceKey("widget_font_color");
+    private static final Preferences.Key<Integer> PREF_WIDGET_FONT_COLOR = PreferencesKeys.intKey("widget_font_color");
 
-    private static final PreferenceKey PREF_SHOW_GREGORIAN = new PreferenceKey("show_gregorian");
+    private static final Preferences.Key<Boolean> PREF_SHOW_GREGORIAN = PreferencesKeys.booleanKey("show_gregorian");
 
-    private static final PreferenceKey PREF_SHOW_HIJRI = new PreferenceKey("show_hijri");
+    private static final Preferences.Key<Boolean> PREF_SHOW_HIJRI = PreferencesKeys.booleanKey("show_hijri");
 
     public static final int $stable;
 
@@ -30,19 +31,19 @@ public final class WidgetConstants {
     private WidgetConstants() {
     }
 
-    public final PreferenceKey getPREF_SHOW_GREGORIAN() {
+    public final Preferences.Key<Boolean> getPREF_SHOW_GREGORIAN() {
         return PREF_SHOW_GREGORIAN;
     }
 
-    public final PreferenceKey getPREF_SHOW_HIJRI() {
+    public final Preferences.Key<Boolean> getPREF_SHOW_HIJRI() {
         return PREF_SHOW_HIJRI;
     }
 
-    public final PreferenceKey getPREF_WIDGET_FONT_COLOR() {
+    public final Preferences.Key<Integer> getPREF_WIDGET_FONT_COLOR() {
         return PREF_WIDGET_FONT_COLOR;
     }
 
-    public final PreferenceKey getPREF_WIDGET_TRANSPARENCY() {
+    public final Preferences.Key<Integer> getPREF_WIDGET_TRANSPARENCY() {
         return PREF_WIDGET_TRANSPARENCY;
     }
 }

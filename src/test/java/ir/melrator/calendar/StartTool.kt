@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import unnamed.ApiClient
 import unnamed.YearServer
 import unnamed.SettingsRepository
@@ -207,15 +208,22 @@ object Screen {
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
     }
 
+    private var nextWidgetId = 1
+
     /** What a launcher does when a widget of [provider] is placed: the provider is installed and a widget id is bound to it. */
     fun addWidget(provider: ComponentName): Int {
-        // The system creates the app's content providers when its process starts: androidx.startup's initializes WorkManager,
-        // which Glance runs its sessions on.
-        if (!WorkManager.isInitialized()) Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.melrator.calendar.androidx-startup")
+        // The system creates the app's content providers when its process starts: androidx.startup's runs WorkManagerInitializer,
+        // and Glance runs its sessions on WorkManager.
+        // A WorkManager left from an earlier test's application is dropped first.
+        val app = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized() || WorkManagerImpl.getInstance(app).applicationContext !== app) {
+            for (f in listOf("sDelegatedInstance", "sDefaultInstance")) WorkManagerImpl::class.java.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
+            WorkManagerInitializer().create(app)
+        }
         val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val info = AppWidgetProviderInfo().apply { this.provider = provider; minWidth = 320; minHeight = 180 }
         manager.addInstalledProvider(info)
-        val id = 1 + (AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()).getAppWidgetIds(provider).maxOrNull() ?: 0)
+        val id = nextWidgetId++
         manager.addBoundWidget(id, info)
         return id
     }
@@ -248,6 +256,7 @@ object Screen {
     fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is android.widget.AdapterView<*> -> (0 until (v.adapter?.count ?: 0)).flatMap { texts(v.adapter.getView(it, null, v)) }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }

@@ -1,0 +1,79 @@
+package ir.melrator.calendar.ui
+
+import android.content.ComponentName
+import android.content.res.Configuration
+import ir.melrator.calendar.Screen
+import ir.melrator.calendar.data.local.CalendarDatabase
+import ir.melrator.calendar.ui.widget.AgendaWidgetReceiver
+import ir.melrator.calendar.ui.widget.FinancialSummaryWidgetReceiver
+import ir.melrator.calendar.ui.widget.SpendingCapWidgetReceiver
+import ir.melrator.calendar.ui.widget.TodaySmallWidgetReceiver
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Listener
+import unnamed.PersianDate
+import unnamed.PersianDigits
+import unnamed.SettingsRepository
+import unnamed.TransactionEntry
+import java.util.Locale
+
+/** Each widget as the host updates it: a bound widget id, APPWIDGET_UPDATE to its receiver, the texts of the RemoteViews. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val dao get() = CalendarDatabase.holder.getInstance(context).calendarDao()
+    private val today = PersianDate()
+    private val month = String.format(Locale.US, "%04d/%02d", today.year, today.month)
+
+    private fun show(receiver: Class<*>): List<String> {
+        val provider = ComponentName(context, receiver)
+        val id = Screen.addWidget(provider)
+        Screen.updateWidget(provider, id)
+        return Screen.widgetTexts(id)
+    }
+
+    private fun transaction(amount: Long, income: Boolean) =
+        runBlocking { dao.insertTransaction(Listener(0, amount, income, 1, null, 0L, "$month/01", null)) }
+
+    @Test
+    fun financialWidgetsSumTheMonthAndCompareSpendingWithTheCap() {
+        runBlocking { SettingsRepository(context).setLanguage("en") }
+        transaction(1_500_000, true)
+        transaction(500_000, false)
+        transaction(300_000, false)
+        runBlocking { dao.insertTransaction(Listener(0, 9_000_000, false, 1, null, 0L, "1390/01/01", null)) }
+        // English order: income, expense, savings, each with its currency.
+        assertEquals(listOf("Income", "1,500,000", "Toman", "Expense", "800,000", "Toman", "Savings", "700,000", "Toman"),
+            show(FinancialSummaryWidgetReceiver::class.java).drop(1))
+
+        val capNotSet = show(SpendingCapWidgetReceiver::class.java)
+        assertTrue(capNotSet.toString(), capNotSet.contains("800,000") && capNotSet.contains("No spending cap set"))
+        runBlocking { SettingsRepository(context).setSpendingCapEnabled(true); SettingsRepository(context).setSpendingCap(500_000.0) }
+        val over = show(SpendingCapWidgetReceiver::class.java)
+        assertTrue(over.toString(), over.any { it.contains("300,000") && it.contains("over", ignoreCase = true) } && over.any { it.contains("500,000") })
+    }
+
+    @Test
+    fun todayWidgetShowsTheJalaliDateAndAgendaListsUpcomingUnpaidReminders() {
+        val fa = context.createConfigurationContext(Configuration(context.resources.configuration).apply { setLocale(Locale("fa")) })
+        assertEquals(listOf(PersianDigits.weekdayName(fa, today), PersianDigits.localizeDigits(today.day, "fa"), PersianDigits.dateLine(fa, today, "fa")),
+            show(TodaySmallWidgetReceiver::class.java))
+
+        val date = String.format(Locale.US, "%04d/%02d/%02d", today.year, today.month, today.day)
+        fun reminder(title: String, date: String, paid: Boolean) = runBlocking {
+            dao.insertReminder(TransactionEntry(0, date, title, "09:00", "BILL", paid, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
+        }
+        reminder("Pay rent", date, false)
+        reminder("Paid bill", date, true)
+        reminder("Old bill", "1390/01/01", false)
+        val agenda = show(AgendaWidgetReceiver::class.java)
+        assertTrue(agenda.toString(), agenda.contains("Pay rent"))
+        assertFalse(agenda.toString(), agenda.contains("Paid bill") || agenda.contains("Old bill"))
+    }
+}

@@ -12,6 +12,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import kotlin.jvm.internal.TypeIntrinsics
 import androidx.compose.runtime.Composer as RealComposer
 
 interface Composer
@@ -75,6 +76,14 @@ class BridgeBody(private val block: Any) : (RealComposer, Int) -> Unit {
     override fun hashCode() = block.hashCode()
 }
 
+/** A decompiled (scope, composer, changed) function (a Row, Column or Box content) as a real composable lambda body. */
+class ScopedBridgeBody(private val block: Any) : (Any?, RealComposer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, c: RealComposer, changed: Int) { (block as (Any?, Any?, Any?) -> Any?).invoke(scope, ActiveComposer(c), changed) }
+    override fun equals(other: Any?) = other is ScopedBridgeBody && other.block == block
+    override fun hashCode() = block.hashCode()
+}
+
 /** Runs a real composable with the bridge composer's real composer. */
 @Suppress("UNCHECKED_CAST")
 fun runComposable(composer: ComposerCore, body: @Composable () -> Unit) = (body as (RealComposer, Int) -> Unit).invoke(composer.real, 1)
@@ -83,7 +92,8 @@ fun runComposable(composer: ComposerCore, body: @Composable () -> Unit) = (body 
 object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore): ComposableLambda {
         var lambda: ComposableLambda? = null
-        runComposable(composer) { lambda = rememberComposableLambda(key, true, BridgeBody(block)) }
+        val body: Any = if (TypeIntrinsics.isFunctionOfArity(block, 3)) ScopedBridgeBody(block) else BridgeBody(block)
+        runComposable(composer) { lambda = rememberComposableLambda(key, true, body) }
         return lambda!!
     }
 }

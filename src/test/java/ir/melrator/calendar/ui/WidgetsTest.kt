@@ -7,6 +7,7 @@ import ir.melrator.calendar.data.local.CalendarDatabase
 import ir.melrator.calendar.ui.widget.AgendaWidgetReceiver
 import ir.melrator.calendar.ui.widget.FinancialSummaryWidgetReceiver
 import ir.melrator.calendar.ui.widget.SpendingCapWidgetReceiver
+import ir.melrator.calendar.ui.widget.TodayMediumWidgetReceiver
 import ir.melrator.calendar.ui.widget.TodaySmallWidgetReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun todayWidgetShowsTheJalaliDateAndAgendaListsUpcomingUnpaidReminders() {
+    fun todayWidgetsShowTheJalaliDateAndAgendaListsUpcomingUnpaidReminders() {
         val fa = context.createConfigurationContext(Configuration(context.resources.configuration).apply { setLocale(Locale("fa")) })
         assertEquals(listOf(PersianDigits.weekdayName(fa, today), PersianDigits.localizeDigits(today.day, "fa"), PersianDigits.dateLine(fa, today, "fa")),
             show(TodaySmallWidgetReceiver::class.java))
@@ -72,6 +73,12 @@ class WidgetsTest {
         reminder("Pay rent", date, false)
         reminder("Paid bill", date, true)
         reminder("Old bill", "1390/01/01", false)
+        // Today's first occasion, or else its first reminder, in a box under the date lines.
+        val medium = show(TodayMediumWidgetReceiver::class.java)
+        assertEquals(listOf(PersianDigits.localizeDigits(today.day, "fa"), PersianDigits.weekdayName(fa, today),
+            PersianDigits.monthName(fa, today.month) + " " + PersianDigits.localizeDigits(today.year, "fa"), PersianDigits.formatDateLabel(fa, today, "fa")),
+            medium.take(4))
+        assertEquals(medium.toString(), 5, medium.size)
         val agenda = show(AgendaWidgetReceiver::class.java)
         assertTrue(agenda.toString(), agenda.contains("Pay rent"))
         assertFalse(agenda.toString(), agenda.contains("Paid bill") || agenda.contains("Old bill"))

@@ -11,7 +11,7 @@ import unnamed.BoxLayout
 import unnamed.CalendarEvent
 import unnamed.CalendarRepository
 import unnamed.CalendarSettings
-import unnamed.ClickModifier
+import androidx.glance.action.ActionModifier as ClickModifier
 import unnamed.ColorModifiers
 import unnamed.ColorProviderValue
 import unnamed.ColorValues
@@ -19,19 +19,20 @@ import unnamed.ColumnLayout
 import unnamed.ComponentLocator
 import unnamed.ComposableLambdaHolder
 import unnamed.ComposableLambdas
-import unnamed.ContentProvider
-import unnamed.EmptyModifier
+import androidx.compose.runtime.currentComposer
+import androidx.glance.appwidget.provideContent
+import androidx.glance.GlanceModifier
 import unnamed.EventOptions
 import unnamed.FlowOperators
 import unnamed.FlowWrapper
-import unnamed.FontFamilySpec
-import unnamed.FontWeightValue
+import androidx.glance.text.FontFamily as FontFamilySpec
+import androidx.glance.text.FontWeight
 import unnamed.LayoutModifiers
-import unnamed.LayoutScope
+import androidx.glance.layout.ColumnScope as LayoutScope
 import unnamed.ListUtils
 import unnamed.PersianDate
 import unnamed.PersianDigits
-import unnamed.Reminder
+import unnamed.TransactionEntry as Reminder
 import unnamed.RowLayout
 import unnamed.ShapeModifiers
 import unnamed.SizeModifiers
@@ -44,13 +45,15 @@ import unnamed.TextSizeValue
 import unnamed.TextUnits
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
-import unnamed.UiComposer
+import unnamed.ComposerCore as UiComposer
 import unnamed.UiComposerImpl
-import unnamed.UnitValue
-import unnamed.WeightScope
-import unnamed.WeightScopeImpl
-import unnamed.WidgetId
-import unnamed.WidgetTextStyle
+import kotlin.Unit as UnitValue
+import androidx.glance.layout.RowScope as WeightScope
+import androidx.glance.layout.RowScope as WeightScopeImpl
+import unnamed.defaultWeight
+import unnamed.WidgetBackground_hGBTI10
+import androidx.glance.GlanceId as WidgetId
+import androidx.glance.text.TextStyle as WidgetTextStyle
 import java.util.Arrays
 import java.util.Locale
 
@@ -84,7 +87,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             composer: UiComposer,
             changed: Int
         ): UnitValue {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = GlanceModifier
             RowLayout.row(
                 SizeModifiers.fillMaxWidth(modifier), 0, 1,
                 ComposableLambdas.composableLambda(
@@ -165,7 +168,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 )
             }
             composerImpl.end(false)
-            return UnitValue.INSTANCE
+            return UnitValue
         }
 
         private fun renderDateRow(
@@ -193,7 +196,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 val dayStyle = WidgetTextStyle(
                     color = ColorProviderValue(contentColor),
                     fontSize = TextSizeValue(daySize),
-                    fontWeight = FontWeightValue(700),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily
                 )
                 TextElement.text(dayText, null, dayStyle, 0, composerImpl, 0, 10)
@@ -240,13 +243,13 @@ class TodayMediumWidget : BaseTodayWidget() {
                 val dayStyle = WidgetTextStyle(
                     color = ColorProviderValue(contentColor),
                     fontSize = TextSizeValue(daySize),
-                    fontWeight = FontWeightValue(700),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = fontFamily
                 )
                 TextElement.text(dayText, null, dayStyle, 0, composerImpl, 0, 10)
                 composerImpl.end(false)
             }
-            return UnitValue.INSTANCE
+            return UnitValue
         }
 
         /**
@@ -270,7 +273,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val monthStyle = WidgetTextStyle(
                 color = ColorProviderValue(textColor),
                 fontSize = TextSizeValue(monthFontSize),
-                fontWeight = FontWeightValue(700),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlignValue(5),
                 fontFamily = fontFamily
             )
@@ -281,7 +284,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val spacedStyle = WidgetTextStyle(
                 color = ColorProviderValue(accentColor),
                 fontSize = TextSizeValue(spacedFontSize),
-                fontWeight = FontWeightValue(700),
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlignValue(5),
                 fontFamily = fontFamily
             )
@@ -304,7 +307,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(513966075)
             }
             composerImpl.end(false)
-            return UnitValue.INSTANCE
+            return UnitValue
         }
 
         private fun renderDayContentPlain(
@@ -324,7 +327,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val monthStyle = WidgetTextStyle(
                 color = ColorProviderValue(textColor),
                 fontSize = TextSizeValue(monthSize),
-                fontWeight = FontWeightValue(700),
+                fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily
             )
             TextElement.text(monthName, null, monthStyle, 0, composer, 0, 10)
@@ -334,7 +337,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val secondaryStyle = WidgetTextStyle(
                 color = ColorProviderValue(accentColor),
                 fontSize = TextSizeValue(secondarySize),
-                fontWeight = FontWeightValue(700),
+                fontWeight = FontWeight.Bold,
                 fontFamily = fontFamily
             )
             TextElement.text(monthLine, null, secondaryStyle, 0, composer, 0, 10)
@@ -354,7 +357,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(-1460729230)
             }
             composerImpl.end(false)
-            return UnitValue.INSTANCE
+            return UnitValue
         }
 
         private fun renderEventTitle(
@@ -375,18 +378,18 @@ class TodayMediumWidget : BaseTodayWidget() {
                 val titleStyle = WidgetTextStyle(
                     color = ColorProviderValue(titleColor),
                     fontSize = TextSizeValue(titleSize),
-                    fontWeight = FontWeightValue(700),
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlignValue(3),
                     fontFamily = fontFamily
                 )
                 TextElement.text(
-                    title, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE), titleStyle, 1,
+                    title, SizeModifiers.fillMaxWidth(GlanceModifier), titleStyle, 1,
                     composerImpl, 3072, 0
                 )
             } else {
                 composerImpl.skipToGroupEnd()
             }
-            return UnitValue.INSTANCE
+            return UnitValue
         }
     }
 
@@ -434,7 +437,7 @@ class TodayMediumWidget : BaseTodayWidget() {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 
     /**
@@ -459,7 +462,7 @@ class TodayMediumWidget : BaseTodayWidget() {
         val calendarSettings = FlowOperators.first(FlowWrapper(settingsFlow, 3)) as CalendarSettings
 
         // Events keyed by "month/day"
-        val eventsByDate = repository.allEvents().groupBy { event -> "${event.month}/${event.day}" }
+        val eventsByDate = repository.getEvents().groupBy { event -> "${event.month}/${event.day}" }
 
         // Only the first matching event is shown. It is null when the day has none, and
         // renderContent then falls back to the reminder.
@@ -472,8 +475,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                     calendarSettings.showReligiousEvents,
                     calendarSettings.showInternationalEvents,
                     calendarSettings.showPersonalEvents,
-                    calendarSettings.displayMode,
-                    1
+                    calendarSettings.displayMode
                 ),
                 eventsByDate,
                 null
@@ -481,16 +483,16 @@ class TodayMediumWidget : BaseTodayWidget() {
         ) as CalendarEvent?
 
         val todayReminder = ListUtils.firstOrNull(
-            FlowOperators.first(repository.remindersForDate(todayKey)) as List<*>
+            FlowOperators.first(repository.observeReminders(todayKey)) as List<*>
         ) as Reminder?
 
         val settings = getWidgetSettings(context, id)
-        val language = settings.getLanguage()
-        val theme = settings.getTheme()
-        val transparency = settings.getTransparency()
-        val showGregorian = settings.getShowGregorian()
-        val contentColor = settings.getContentColor_0d7_KjU()
-        val secondaryColor = settings.getSecondaryColor_0d7_KjU()
+        val language = settings.language
+        val theme = settings.theme
+        val transparency = settings.transparency
+        val showGregorian = settings.showGregorian
+        val contentColor = settings.contentColor.value.toLong()
+        val secondaryColor = settings.secondaryColor.value.toLong()
 
         val locale = Locale(language)
         // Changes the process-wide default locale. A failure here is ignored so the widget still
@@ -508,7 +510,7 @@ class TodayMediumWidget : BaseTodayWidget() {
 
         // The accent color is fixed and does not come from the widget settings.
         val accentColor = ColorModifiers.color(0xFF2196F3)
-        val fontFamily = FontFamilySpec()
+        val fontFamily = FontFamilySpec.SansSerif
         // Only the exact code "fa" selects the Persian layout. Other values, including
         // region-tagged ones, use the other layout.
         val isPersian = language == "fa"
@@ -524,6 +526,6 @@ class TodayMediumWidget : BaseTodayWidget() {
             true,
             -442891585
         )
-        ContentProvider.provideContent(provider)
+        provideContent { provider(currentComposer, 0) }
     }
 }

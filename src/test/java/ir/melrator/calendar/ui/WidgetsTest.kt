@@ -10,6 +10,8 @@ import ir.melrator.calendar.ui.widget.SpendingCapWidgetReceiver
 import ir.melrator.calendar.ui.widget.TodayMediumWidgetReceiver
 import ir.melrator.calendar.ui.widget.TodaySmallWidgetReceiver
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.SettingsRepository
 import unnamed.TransactionEntry
+import unnamed.settingsDataStore
 import java.util.Locale
 
 /** Each widget as the host updates it: a bound widget id, APPWIDGET_UPDATE to its receiver, the texts of the RemoteViews. */
@@ -38,6 +41,12 @@ class WidgetsTest {
         Screen.updateWidget(provider, id)
         return Screen.widgetTexts(id)
     }
+
+    private val locale = Locale.getDefault()
+
+    /** The settings DataStore and the default locale (which the widgets set) outlive the test. */
+    @After
+    fun clear() = runBlocking { context.settingsDataStore.edit { it.clear() }; Locale.setDefault(locale) }
 
     private fun transaction(amount: Long, income: Boolean) =
         runBlocking { dao.insertTransaction(Listener(0, amount, income, 1, null, 0L, "$month/01", null)) }

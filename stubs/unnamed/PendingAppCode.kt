@@ -28,3 +28,9 @@ object DateViews {
     @JvmStatic fun label(text: String?, color: Long, composer: Any?, changed: Int) {}
     @JvmStatic fun item(event: EventInfo?, text: String?, onClick: Callback?, modifier: Modifier?, composer: Any?, changed: Int) {}
 }
+// Transaction categories (the transaction form's issue): CalendarViewModel.toggleFilter reads their ids only.
+class Category(@JvmField val id: Int)
+object TransactionCategories {
+    @JvmStatic fun incomeCategories(): ArrayList<Category> = ArrayList()
+    @JvmStatic fun expenseCategories(): ArrayList<Category> = ArrayList()
+}

@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.onStart
 class CalendarDataLoader(
     private val caseId: Int,
     private val viewModel: CalendarViewModel,
-) {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) = load(p1, p2!!)
+
     /**
      * caseId picks the stream; arg must have the type that case casts to, otherwise the cast
      * throws ClassCastException.
@@ -42,7 +44,7 @@ class CalendarDataLoader(
             3 -> scope.emitAll(repo.observeTransactionCount(arg as String))
             4 -> scope.emitAll(repo.observeReminderCount(arg as String))
             else -> {
-                val (searchQuery, requestedKeys) = arg as LabeledOption
+                val (searchQuery, requestedKeys) = arg as Pair<String, Set<String>>
                 val results: Flow<List<SearchResult>> =
                     if (searchQuery.isBlank() && requestedKeys.isEmpty()) {
                         flowOf(emptyList())

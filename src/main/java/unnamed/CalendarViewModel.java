@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.Application;
 import android.util.Log;
+import android.util.LruCache;
+
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import ir.melrator.calendar.data.local.CalendarDatabase;
 
@@ -17,6 +22,26 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds the calendar screen's state. It tracks the visible year and month, the selected date, and
  * the search text and filters. It also owns the flows derived from them and the date, month and
@@ -30,157 +55,156 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final MutableStateFlow yearState;
     public final MutableStateFlow monthState;
     public final MutableStateFlow selectedDateState;
-    public final DerivedState selectedDate;
+    public final StateFlow selectedDate;
 
     public final MutableStateFlow searchQueryState;
-    public final DerivedState searchQuery;
+    public final StateFlow searchQuery;
 
     public final MutableStateFlow filtersState;
-    public final DerivedState filters;
+    public final StateFlow filters;
 
     public final MutableStateFlow pageIndexState;
 
-    public final BoundedCache dateCache;
+    public final LruCache dateCache;
     public final ConcurrentHashMap monthCache;
     public final ConcurrentHashMap yearCache;
 
-    public final DerivedState isPanelOpen;
-    public final DerivedState currencyState;
+    public final StateFlow isPanelOpen;
+    public final StateFlow currencyState;
 
-    public final DerivedState eventState;
+    public final StateFlow eventState;
 
-    public final DerivedState uiState;
-    public final DerivedState headerState;
-    public final DerivedState summaryState;
+    public final StateFlow uiState;
+    public final StateFlow headerState;
+    public final StateFlow summaryState;
 
-    public final DerivedState transactionSource;
+    public final StateFlow transactionSource;
 
-    public final LazyValue lazyHolidayMap;
+    public final kotlin.Lazy lazyHolidayMap;
 
-    public final DerivedState monthFlow;
-    public final DerivedState yearFlow;
-    public final DerivedState filteredDaysState;
-    public final FlowBuilder navigationState;
-    public final FlowBuilder dialogState;
+    public final StateFlow monthFlow;
+    public final StateFlow yearFlow;
+    public final StateFlow filteredDaysState;
+    public final Flow navigationState;
+    public final Flow dialogState;
 
-    public final EventChannel _eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel _eventChannel;
+    public final Flow eventFlow;
 
     public CalendarViewModel(Application application) {
         super(application);
 
-        CalendarDatabase db = CalendarDatabase.Companion.getInstance(application);
+        CalendarDatabase db = CalendarDatabase.holder.getInstance(application);
         this.calendarRepository = new CalendarRepository(application, db.calendarDao());
         this.settingsStore = new SettingsStore(application);
 
-        this.yearState = SlotMarkers.of(new PersianDate().year);
-        this.monthState = SlotMarkers.of(new PersianDate().month);
-        this.selectedDateState = SlotMarkers.of(new PersianDate());
-        this.selectedDate = new DerivedState(selectedDateState);
+        this.yearState = StateFlowKt.MutableStateFlow(new PersianDate().year);
+        this.monthState = StateFlowKt.MutableStateFlow(new PersianDate().month);
+        this.selectedDateState = StateFlowKt.MutableStateFlow(new PersianDate());
+        this.selectedDate = FlowKt.asStateFlow(selectedDateState);
 
-        this.searchQueryState = SlotMarkers.of("");
-        this.searchQuery = new DerivedState(searchQueryState);
+        this.searchQueryState = StateFlowKt.MutableStateFlow("");
+        this.searchQuery = FlowKt.asStateFlow(searchQueryState);
 
-        this.filtersState = SlotMarkers.of(EmptySets.INSTANCE);
-        this.filters = new DerivedState(filtersState);
+        this.filtersState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+        this.filters = FlowKt.asStateFlow(filtersState);
 
-        this.pageIndexState = SlotMarkers.of(0);
+        this.pageIndexState = StateFlowKt.MutableStateFlow(0);
 
         // Holds at most 50 entries.
-        this.dateCache = new BoundedCache(50);
+        this.dateCache = new LruCache(50);
         this.monthCache = new ConcurrentHashMap();
-        this.lazyHolidayMap = new LazyValue(new ViewModelInitializer(this, 4));
+        this.lazyHolidayMap = LazyKt.lazy(new ViewModelInitializer(this, 4));
 
         // --- Date Flow ---
-        final CalendarDataLoader day_loader = new CalendarDataLoader(0, null, this);
+        final CalendarDataLoader day_loader = new CalendarDataLoader(0, this);
         // Header and summary both follow selectedDateState, so either one reloads whenever the
         // selection changes.
-        Flow dateStream = IconCache.distinctUntilChanged(FlowOps.transformLatest(this.selectedDateState, day_loader));
-        this.headerState = StateIn.stateIn(dateStream, Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), EmptyContext.INSTANCE);
+        Flow dateStream = FlowKt.distinctUntilChanged(FlowKt.transformLatest(this.selectedDateState, day_loader));
+        this.headerState = FlowKt.stateIn(dateStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
 
-        final CalendarDataLoader monthly_summary_loader = new CalendarDataLoader(1, null, this);
-        Flow monthlySummaryStream = IconCache.distinctUntilChanged(FlowOps.transformLatest(this.selectedDateState, monthly_summary_loader));
-        this.summaryState = StateIn.stateIn(monthlySummaryStream, Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), EmptyContext.INSTANCE);
+        final CalendarDataLoader monthly_summary_loader = new CalendarDataLoader(1, this);
+        Flow monthlySummaryStream = FlowKt.distinctUntilChanged(FlowKt.transformLatest(this.selectedDateState, monthly_summary_loader));
+        this.summaryState = FlowKt.stateIn(monthlySummaryStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
 
         // --- Settings-derived Flows ---
-        this.transactionSource = StateIn.stateIn(settingsStore.settings, Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), null);
+        this.transactionSource = FlowKt.stateIn(settingsStore.settings, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
 
-        SuspendBody panelOpenStream = new SuspendBody(3, transactionSource);
-        this.isPanelOpen = StateIn.stateIn(new ResultFlow(panelOpenStream, 0), Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), Boolean.FALSE);
+        Flow panelOpenStream = CalendarFlows.eventHighlight(transactionSource);
+        this.isPanelOpen = FlowKt.stateIn(panelOpenStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
 
-        SuspendBody currencyStream = new SuspendBody(3, transactionSource);
-        this.currencyState = StateIn.stateIn(new ResultFlow(currencyStream, 1), Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), "Toman");
+        Flow currencyStream = CalendarFlows.currency(transactionSource);
+        this.currencyState = FlowKt.stateIn(currencyStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), "Toman");
 
-        final CalendarDataLoader year_loader = new CalendarDataLoader(2, null, this);
-        FlowBuilder yearStream = FlowOps.transformLatest(this.yearState, year_loader);
+        final CalendarDataLoader year_loader = new CalendarDataLoader(2, this);
+        Flow yearStream = FlowKt.transformLatest(this.yearState, year_loader);
         // Starts as an empty list, so the combined UI state can be computed before the year's
         // events load.
-        DerivedState yearEvents = StateIn.stateIn(yearStream, Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), EmptyList.INSTANCE);
+        StateFlow yearEvents = FlowKt.stateIn(yearStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
         this.yearCache = new ConcurrentHashMap();
-        new LazyValue(new ViewModelInitializer(this, 5));
+        LazyKt.lazy(new ViewModelInitializer(this, 5));
 
         // --- Filter Options Flow ---
-        this.eventState = StateIn.stateIn(new SuspendBody(4, settingsStore.settings), Extensions.viewModelScope(this), SharingPolicy.EAGERLY, new FilterOptions(0, false, false, false, false, 0, 127));
+        this.eventState = FlowKt.stateIn(CalendarFlows.filterOptions(settingsStore.settings), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), new FilterOptions());
 
         // --- UI State Flow ---
-        final MonthMapper month_lookup = new MonthMapper(3, null, 1);
-        CombinedFlow compactState = new CombinedFlow(this.yearState, this.monthState, month_lookup, 0);
-        final CalendarDataLoader month_loader = new CalendarDataLoader(3, null, this);
-        FlowBuilder monthStream = FlowOps.transformLatest(compactState, month_loader);
+        final MonthMapper month_lookup = new MonthMapper();
+        Flow compactState = FlowKt.combine(this.yearState, this.monthState, month_lookup);
+        final CalendarDataLoader month_loader = new CalendarDataLoader(3, this);
+        Flow monthStream = FlowKt.transformLatest(compactState, month_loader);
 
-        final MonthMapper month_lookup2 = new MonthMapper(3, null, 0);
-        CombinedFlow compactState2 = new CombinedFlow(this.yearState, this.monthState, month_lookup2, 0);
-        final CalendarDataLoader month_loader2 = new CalendarDataLoader(4, null, this);
-        FlowBuilder monthStream2 = FlowOps.transformLatest(compactState2, month_loader2);
+        final MonthMapper month_lookup2 = new MonthMapper();
+        Flow compactState2 = FlowKt.combine(this.yearState, this.monthState, month_lookup2);
+        final CalendarDataLoader month_loader2 = new CalendarDataLoader(4, this);
+        Flow monthStream2 = FlowKt.transformLatest(compactState2, month_loader2);
 
         // The combiner gets these seven values in this array order. Any reordering must be matched
         // on the consuming side.
         final Flow[] streamArray = new Flow[]{this.yearState, this.monthState, this.isPanelOpen, this.eventState, yearEvents, monthStream, monthStream2};
-        CombinedFlowArray uiFlowBuilder = new CombinedFlowArray(streamArray, 4, this);
+        Flow uiFlowBuilder = CalendarFlows.combineAll(streamArray, new ResumableLambda(4, this));
         
         // The combined UI state is computed on the DEFAULT dispatcher and starts as an empty list.
-        this.uiState = StateIn.stateIn(FlowUtils.flowOn(uiFlowBuilder, Dispatchers.DEFAULT), Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), EmptyList.INSTANCE);
+        this.uiState = FlowKt.stateIn(FlowKt.flowOn(uiFlowBuilder, Dispatchers.getDefault()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
 
-        this.monthFlow = new DerivedState(this.monthState);
-        this.yearFlow = new DerivedState(this.yearState);
+        this.monthFlow = FlowKt.asStateFlow(this.monthState);
+        this.yearFlow = FlowKt.asStateFlow(this.yearState);
 
         // --- Search/Filter Flow ---
-        CombinedFlow searchInput = new CombinedFlow(this.searchQueryState, this.filtersState, new FilterMapper(3, null), 0);
+        Flow searchInput = FlowKt.combine(this.searchQueryState, this.filtersState, new FilterMapper());
         // Debounce the search input by 300 ms
         Flow debouncedInput = searchInput;
         // A 300 ms quiet period between query or filter edits before a search runs.
-        long debounceMillis = TimeUtils.toDelayMillis(IconCache.toDuration(300, DurationUnit.MILLISECONDS));
+        long debounceMillis = 300L;
         // A negative timeout is rejected outright.
         if (debounceMillis < 0L) {
-            ErrorHelper.throwIllegalArgument("Debounce timeout should not be negative");
-            throw null;
+            throw new IllegalArgumentException("Debounce timeout should not be negative");
         }
         // With a zero timeout the raw input is used and no debounce wrapper is built.
         if (debounceMillis != 0L) {
-            debouncedInput = new SuspendBody(1, new DebounceFlow(new ConstantProvider(4, debounceMillis), searchInput, null));
+            debouncedInput = FlowKt.debounce(searchInput, debounceMillis);
         }
-        final CalendarDataLoader search_loader = new CalendarDataLoader(5, null, this);
-        FlowBuilder searchFlow = FlowOps.transformLatest(debouncedInput, search_loader);
+        final CalendarDataLoader search_loader = new CalendarDataLoader(5, this);
+        Flow searchFlow = FlowKt.transformLatest(debouncedInput, search_loader);
         // Results are computed off the main thread and start empty.
-        this.filteredDaysState = StateIn.stateIn(FlowUtils.flowOn(searchFlow, Dispatchers.DEFAULT), Extensions.viewModelScope(this), SharingPolicy.whileSubscribed(), EmptyList.INSTANCE);
+        this.filteredDaysState = FlowKt.stateIn(FlowKt.flowOn(searchFlow, Dispatchers.getDefault()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
 
         // --- Navigation Flow ---
-        final DateMapper nav_resolver = new DateMapper(1, null, this);
-        CombinedFlow navInput = new CombinedFlow(this.yearState, this.monthState, nav_resolver, 0);
-        final StateMapper nav_transformer = new StateMapper(3, null, 0);
+        final DateMapper nav_resolver = new DateMapper(1, this);
+        Flow navInput = FlowKt.combine(this.yearState, this.monthState, nav_resolver);
+        final StateMapper nav_transformer = new StateMapper(0);
         // This is not passed through stateIn, so each collector runs its own pipeline.
-        this.navigationState = FlowOps.transformLatest(navInput, nav_transformer);
+        this.navigationState = FlowKt.transformLatest(navInput, nav_transformer);
 
-        final DateMapper dialog_resolver = new DateMapper(0, null, this);
-        CombinedFlow dialogInput = new CombinedFlow(this.yearState, this.monthState, dialog_resolver, 0);
-        final StateMapper dialog_transformer = new StateMapper(3, null, 1);
+        final DateMapper dialog_resolver = new DateMapper(0, this);
+        Flow dialogInput = FlowKt.combine(this.yearState, this.monthState, dialog_resolver);
+        final StateMapper dialog_transformer = new StateMapper(1);
         // Same year and month inputs as navigation, but with the other resolver and transformer
         // branch.
-        this.dialogState = FlowOps.transformLatest(dialogInput, dialog_transformer);
+        this.dialogState = FlowKt.transformLatest(dialogInput, dialog_transformer);
 
         // --- Events Channel ---
-        this._eventChannel = ChannelFactory.create(6, null);
-        this.eventFlow = new EventFlow(this._eventChannel);
+        this._eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this._eventChannel);
     }
 
     /**
@@ -189,8 +213,8 @@ public final class CalendarViewModel extends AndroidViewModel {
      */
     public final void navigateToDate(int year, int month) {
         Log.d("CalendarApp", "navigateToDate: " + year + "/" + month);
-        this.yearState.updateState(null, Integer.valueOf(year));
-        this.monthState.updateState(null, Integer.valueOf(month));
+        this.yearState.setValue(Integer.valueOf(year));
+        this.monthState.setValue(Integer.valueOf(month));
         
         PersianDate currentSelected = (PersianDate) this.selectedDateState.getValue();
         if (currentSelected.year == year && currentSelected.month == month) {
@@ -224,7 +248,7 @@ public final class CalendarViewModel extends AndroidViewModel {
         targetDate.setDay(targetDay);
         
         Log.d("CalendarApp", "Syncing selection to: " + targetDate.year + "/" + targetDate.month + "/" + targetDate.day);
-        this.selectedDateState.updateState(null, targetDate);
+        this.selectedDateState.setValue(targetDate);
     }
 
     /**
@@ -233,21 +257,21 @@ public final class CalendarViewModel extends AndroidViewModel {
      */
     public final void selectDate(PersianDate date) {
         Log.d("CalendarApp", "selectDate: " + date.year + "/" + date.month + "/" + date.day);
-        this.selectedDateState.updateState(null, date);
+        this.selectedDateState.setValue(date);
         
         int currentYear = ((Integer) this.yearState.getValue()).intValue();
         int currentMonth = ((Integer) this.monthState.getValue()).intValue();
 
         if (date.year != currentYear || date.month != currentMonth) {
-            this.yearState.updateState(null, Integer.valueOf(date.year));
-            this.monthState.updateState(null, Integer.valueOf(date.month));
+            this.yearState.setValue(Integer.valueOf(date.year));
+            this.monthState.setValue(Integer.valueOf(date.month));
         }
     }
 
     public final void loadMonth(int year, int month) {
         // Locale.US keeps the digits ASCII on every device. Example: 1403, 7 gives "1403/07".
         String cacheKey = String.format(Locale.US, "%04d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month)}, 2));
-        PaddingModifiers.launch(Extensions.viewModelScope(this), Dispatchers.DEFAULT, null, new MonthLoader(this, cacheKey, year, month, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MonthLoader(this, cacheKey, year, month));
     }
 
     /**
@@ -377,16 +401,16 @@ public final class CalendarViewModel extends AndroidViewModel {
         // empty list yields an empty map.
         if (!holidayEntities.isEmpty()) {
             List list2 = holidayEntities;
-            int capacity = MapsKt.mapCapacity(Extensions.collectionSizeOrDefault(list2, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list2, 10));
             linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it3 = list2.iterator();
             while (it3.hasNext()) {
                 Object holidayItem = it3.next();
-                HolidayEntity entity2 = (HolidayEntity) holidayItem;
-                linkedHashMap.put(entity2.date, holidayItem);
+                YearDay entity2 = (YearDay) holidayItem;
+                linkedHashMap.put(entity2.getDate(), holidayItem);
             }
         } else {
-            linkedHashMap = EmptyMap.INSTANCE;
+            linkedHashMap = MapsKt.emptyMap();
         }
 
         // Process reminders
@@ -394,7 +418,7 @@ public final class CalendarViewModel extends AndroidViewModel {
         Iterator it5 = reminders.iterator();
         while (it5.hasNext()) {
             Object it = it5.next();
-            Object dateKey2 = ((Listener) it).date;
+            Object dateKey2 = ((Listener) it).jalaliDateString;
             Object transactionListRef = reminderBridgeMap.get(dateKey2);
             if (transactionListRef == null) {
                 transactionListRef = new ArrayList();
@@ -418,14 +442,14 @@ public final class CalendarViewModel extends AndroidViewModel {
         }
 
         List list3 = bridgeDayData;
-        ArrayList arrayList3 = new ArrayList(Extensions.collectionSizeOrDefault(list3, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator iterator2 = list3.iterator();
         while (iterator2.hasNext()) {
             CalendarDay calendarDayEntry = (CalendarDay) iterator2.next();
             // Lookup key such as "1403/01/05". Holiday, reminder and transaction dates must use
             // exactly this form, or the cell gets nothing.
             String dateKey4 = String.format("%04d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarDayEntry.year), Integer.valueOf(calendarDayEntry.month), Integer.valueOf(calendarDayEntry.day)}, 3));
-            HolidayEntity holidayEntity = (HolidayEntity) linkedHashMap.get(dateKey4);
+            YearDay holidayEntity = (YearDay) linkedHashMap.get(dateKey4);
             
             List dailyReminders = (List) reminderBridgeMap.get(dateKey4);
             if (dailyReminders == null) dailyReminders = EmptyList.INSTANCE;
@@ -435,28 +459,28 @@ public final class CalendarViewModel extends AndroidViewModel {
             
             // first says whether the day counts as a holiday; second lists the merged holiday
             // entries.
-            LabeledOption p = PolicyHolder.mergeHolidays(calendarDayEntry.day, calendarDayEntry.month, calendarDayEntry.year, calendarDayEntry.date, premiumSettings, (Map) this.lazyHolidayMap.getValue(), holidayEntity);
-            boolean holidayFlag = ((Boolean) p.first).booleanValue();
-            List d = (List) p.second;
+            DayEvents p = PersianDigits.findDayEvents(calendarDayEntry.day, calendarDayEntry.month, calendarDayEntry.year, calendarDayEntry.date, premiumSettings.eventOptions(), (Map) this.lazyHolidayMap.getValue(), holidayEntity);
+            boolean holidayFlag = p.isHoliday();
+            List d = p.getEvents();
             
             String persianDateTime;
             String headerTitle;
             boolean hasHeaderTitle = false;
             if (holidayEntity != null) {
-                headerTitle = holidayEntity.title;
+                headerTitle = holidayEntity.getTitle();
             } else {
                 headerTitle = null;
             }
             
             if (headerTitle != null) {
-                if (!StringSplitter.isBlank(holidayEntity.title)) {
+                if (!StringsKt.isBlank(holidayEntity.getTitle())) {
                     hasHeaderTitle = true;
                 }
             }
             // A non-blank holiday title replaces the cell label. Otherwise the Gregorian date is
             // shown in the configured style.
             if (hasHeaderTitle) {
-                persianDateTime = holidayEntity.title;
+                persianDateTime = holidayEntity.getTitle();
             } else {
                 persianDateTime = DateFormatter.format(calendarDayEntry.date.getGregorianYear(), calendarDayEntry.date.getGregorianMonth(), calendarDayEntry.date.getGregorianDay(), premiumSettings.dateStyle);
             }
@@ -475,7 +499,7 @@ public final class CalendarViewModel extends AndroidViewModel {
                         break;
                     }
                     Object entry3 = iterator4.next();
-                    if (StringEquality.areEqual(((HolidayEntry) entry3).category, "FINANCIAL")) {
+                    if (StringEquality.areEqual(((CalendarEvent) entry3).getCategory(), "FINANCIAL")) {
                         hasEvents = true;
                         break;
                     }
@@ -491,12 +515,12 @@ public final class CalendarViewModel extends AndroidViewModel {
             arrayList3.add(modifiedData);
         }
 
-        ArrayList mappingList = new ArrayList(Extensions.collectionSizeOrDefault(arrayList3, 10));
+        ArrayList mappingList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator iterator5 = arrayList3.iterator();
         while (iterator5.hasNext()) {
             CalendarDay currentModified = (CalendarDay) iterator5.next();
-            long textColor = Color.defaultText;
-            ColorStyles backgroundColor = ColorStyles.regular;
+            long textColor = Palette.defaultText;
+            FontWeight backgroundColor = FontWeight.Companion.getNormal();
             
             boolean underlineNow;
             // Cells outside the month are muted at 20% alpha. Inside it, holiday colour wins over
@@ -516,15 +540,15 @@ public final class CalendarViewModel extends AndroidViewModel {
                     if (weekendHighlight) {
                         textColor = Palette.eventText;
                     } else {
-                        textColor = Color.defaultText;
+                        textColor = Palette.defaultText;
                     }
                 }
             } else {
-                textColor = Color.withAlpha(0.2f, Color.mutedBase);
+                textColor = Palette.withAlpha(0.2f, Palette.mutedBase);
             }
             
             if (currentModified.isToday) {
-                backgroundColor = ColorStyles.emphasized;
+                backgroundColor = FontWeight.Companion.getBold();
             }
 
             boolean shouldHighlightNow;
@@ -538,7 +562,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             if (currentModified.inCurrentMonth) {
                 backgroundColor2 = Palette.cellBackground;
             } else {
-                backgroundColor2 = Color.withAlpha(0.15f, Palette.cellBackground);
+                backgroundColor2 = Palette.withAlpha(0.15f, Palette.cellBackground);
             }
 
             // Only in-month holidays that are not weekend days get underlined.
@@ -578,11 +602,11 @@ public final class CalendarViewModel extends AndroidViewModel {
                 maxDateMarker = null;
             } else {
                 Object firstReminder = it.next();
-                Long dateSortMarker = ((Listener) firstReminder).updatedAt;
+                Long dateSortMarker = ((Listener) firstReminder).timestamp;
                 maxDateMarker = dateSortMarker;
                 while (it.hasNext()) {
                     Listener nextItem = (Listener) it.next();
-                    Long nextSortMarker = nextItem.updatedAt;
+                    Long nextSortMarker = nextItem.timestamp;
                     if (((Comparable) maxDateMarker).compareTo(nextSortMarker) < 0) {
                         maxDateMarker = nextSortMarker;
                     }
@@ -604,31 +628,31 @@ public final class CalendarViewModel extends AndroidViewModel {
     }
 
     public final void dispatchEvent(CalendarEvent event) {
-        PaddingModifiers.launch(Extensions.viewModelScope(this), null, null, new DispatchEventTask(this, event, null, 4), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchEventTask(this, event));
     }
 
     /**
      * One shared flow per year, built on IO and starting empty. putIfAbsent makes concurrent first
      * callers all receive the flow that was stored first.
      */
-    public final YearData getYearData(int year) {
+    public final StateFlow getYearData(int year) {
         Integer cacheKeyInt = Integer.valueOf(year);
         ConcurrentHashMap c = this.yearCache;
         Object v = c.get(cacheKeyInt);
         if (v == null) {
-            YearLoader combinedDataFlow = new YearLoader(year, null, this);
-            SuspendBody safeStream = new SuspendBody(5, combinedDataFlow);
-            CoroutineDispatcher targetDispatcher = Dispatchers.DEFAULT;
+            YearLoader combinedDataFlow = new YearLoader(year, this);
+            Flow safeStream = FlowKt.flow(combinedDataFlow);
+            kotlinx.coroutines.CoroutineDispatcher targetDispatcher = Dispatchers.getDefault();
             
-            DerivedState builtFlow = StateIn.stateIn(FlowUtils.flowOn(safeStream, DispatcherHolder.IO), Extensions.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+            StateFlow builtFlow = FlowKt.stateIn(FlowKt.flowOn(safeStream, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
             
             Object existing = c.putIfAbsent(cacheKeyInt, builtFlow);
             if (existing != null) {
-                return (YearData) existing;
+                return (StateFlow) existing;
             }
-            return (YearData) builtFlow;
+            return (StateFlow) builtFlow;
         }
-        return (YearData) v;
+        return (StateFlow) v;
     }
 
     /**
@@ -669,7 +693,7 @@ public final class CalendarViewModel extends AndroidViewModel {
                         }
                         Object item = incomeIt.next();
                         String itemFilter = (String) item;
-                        if (DateParser.startsWith(itemFilter, "CAT_", false)) {
+                        if (StringsKt.startsWith(itemFilter, "CAT_", false)) {
                             collectedTransactions.add(item);
                         }
                     }
@@ -698,23 +722,23 @@ public final class CalendarViewModel extends AndroidViewModel {
                     break;
                 case "HOLIDAY":
                     String[] holidayTypes = new String[]{"OFFICIAL", "FINANCIAL", "CULTURAL", "GLOBAL"};
-                    List holidayTypesList = Extensions.listOf(holidayTypes);
+                    List holidayTypesList = CollectionsKt.listOf(holidayTypes);
                     for (Object typeItem : holidayTypesList) {
                         baseSet.add("HOLIDAY_" + ((String) typeItem));
                     }
                     break;
                 case "REMINDER":
                     String[] reminderTypes = new String[]{"TASK", "MEETING", "BILL", "CHEQUE", "INSTALLMENT", "CUSTOM"};
-                    List reminderTypesList = Extensions.listOf(reminderTypes);
+                    List reminderTypesList = CollectionsKt.listOf(reminderTypes);
                     for (Object typeReminderItem : reminderTypesList) {
                         baseSet.add("REMINDER_" + ((String) typeReminderItem));
                     }
                     break;
             }
-            modifiedFilters = SetOps.minus(currentFilters, baseSet);
+            modifiedFilters = SetsKt.minus(currentFilters, (Iterable) baseSet);
         } else {
-            modifiedFilters = SetOps.plus(currentFilters, filter);
+            modifiedFilters = SetsKt.plus(currentFilters, filter);
         }
-        stateFlow.updateState(null, modifiedFilters);
+        stateFlow.setValue(modifiedFilters);
     }
 }

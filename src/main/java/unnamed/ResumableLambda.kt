@@ -37,10 +37,10 @@ class ResumableLambda(
                 val year = args[0] as Int
                 val month = args[1] as Int
                 val dustStorm = args[2] as Boolean
-                val filter = args[3] as FilterSet
-                val holidays = args[4] as List<Int>
-                val events = args[5] as List<Int>
-                val nightWeekends = args[6] as List<Int>
+                val filter = args[3] as FilterOptions
+                val holidays = args[4] as List<*>
+                val events = args[5] as List<*>
+                val nightWeekends = args[6] as List<*>
                 // The key covers all seven inputs, so changing any filter or list gets its own
                 // cache entry instead of stale days.
                 val key = CalendarViewModel.buildCacheKey(
@@ -50,7 +50,7 @@ class ResumableLambda(
                 val days = cache[key] ?: vm.buildMonthDays(
                     year, month, filter,
                     holidays, events, nightWeekends, dustStorm
-                ).also { cache[key] = it }
+                ).also { cache.put(key, it) }
                 p1.emit(days)
             }
         }

@@ -57,7 +57,7 @@ class ThemedContentLambda(
                 Scaffold(bottomBar = bottomBar as @Composable () -> Unit) { padding ->
                     NavHost(navController, startDestination = "calendar", modifier = Modifier.padding(padding)) {
                         // Each tab's screen joins as its issue lands.
-                        composable("calendar") { Box(Modifier.fillMaxSize()) }
+                        composable("calendar") { CalendarScreen(language, pending) }
                         composable("pro_tools") { Box(Modifier.fillMaxSize()) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
                         composable("settings") { Box(Modifier.fillMaxSize()) }

@@ -25,7 +25,7 @@ class MainActivityTest {
     fun launchShowsTheFourTabsRightToLeftAndTapSwitchesRoute() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
-        val texts = Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() }
+        val texts = Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() }.takeLast(4)
         assertEquals(listOf("تقویم", "ابزارهای حرفه‌ای", "درباره ما", "تنظیمات"), texts)
         assertEquals(LayoutDirection.Rtl, Screen.find(activity, "تقویم").layoutInfo.layoutDirection)
         assertEquals("تقویم", selectedTab(activity))
@@ -59,7 +59,7 @@ class MainActivityTest {
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Screen.settle()
-            assertEquals(listOf("Calendar", "Pro Tools", "About us", "Settings"), Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() })
+            assertEquals(listOf("Calendar", "Pro Tools", "About us", "Settings"), Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() }.takeLast(4))
             assertEquals(LayoutDirection.Ltr, Screen.find(activity, "Calendar").layoutInfo.layoutDirection)
         } finally {
             runBlocking { app.settingsDataStore.edit { it.clear() } }

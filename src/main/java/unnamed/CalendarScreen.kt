@@ -16,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -57,6 +59,10 @@ fun CalendarScreen(language: String, openDate: Any?) {
             vm.selectDate(PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) })
         }
     }
+
+    // Prefetch the shown month's grid and its neighbours, counted in months from Farvardin 1300.
+    val monthIndex = rememberUpdatedState((y - 1300) * 12 + m - 1)
+    LaunchedEffect(monthIndex.value) { CalendarMonthSync(MonthSource(monthIndex), vm).run() }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -106,6 +112,9 @@ fun CalendarScreen(language: String, openDate: Any?) {
         }
     }
 }
+
+/** The shown month as an index of months from Farvardin 1300 (CalendarMonthSync reads it). */
+class MonthSource(@JvmField val monthIndex: State<Int>)
 
 /** One grid cell: the day number in the cell's colours; a holiday or a day with events is said in its description. */
 @Composable

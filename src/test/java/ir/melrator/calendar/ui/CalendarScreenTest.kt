@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import unnamed.Listener
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.SettingsRepository
@@ -74,9 +75,11 @@ class CalendarScreenTest {
         assertEquals("تعطیل روز تعطیل هفته", description(activity, "۱"))
         assertEquals("تعطیل", description(activity, "۲"))
 
-        // A reminder saved through the DAO marks its day next month and lists under it when the day is tapped.
+        // A reminder and a transaction saved through the DAO mark their day next month and list under it when it is tapped.
         runBlocking {
-            CalendarDatabase.holder.getInstance(app).calendarDao().insertReminder(TransactionEntry(0, "1404/02/05", "Rent", "09:00", "BILL",
+            val dao = CalendarDatabase.holder.getInstance(app).calendarDao()
+            dao.insertTransaction(Listener(0, 250000L, false, 1, "Groceries", 1L, "1404/02/05", null))
+            dao.insertReminder(TransactionEntry(0, "1404/02/05", "Rent", "09:00", "BILL",
                 false, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE"))
         }
         Screen.tap(activity, "ماه بعد")
@@ -84,7 +87,7 @@ class CalendarScreenTest {
         shows(activity, "اردیبهشت ۱۴۰۴", "۵•")
         Screen.tap(activity, "۵•")
         Screen.settle()
-        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "یادآورها", "۰۹:۰۰  Rent")
+        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "یادآورها", "۰۹:۰۰  Rent", "تراکنش‌ها", "-۲۵۰,۰۰۰  Groceries")
     }
 
     @Test

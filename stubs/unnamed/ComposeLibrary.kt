@@ -133,6 +133,6 @@ interface ListContentScope
 interface ListBuilder { fun item(key: Any?, contentType: Any?, content: ContentBlock?) }
 class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int)
 object PaddingModifiers {
-    @JvmField val headerBlock: ContentBlock? = null
+    @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
 }

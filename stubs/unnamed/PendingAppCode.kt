@@ -1,4 +1,4 @@
-// Stand-ins for app code other issues write (calendar day header, event lines, pickers, Pro Tools cards, form rows) that
+// Stand-ins for app code other issues write (calendar day header, event lines, pickers, form rows) that
 // ContentLambda/TaggedLambda cases not yet reached construct: constructors and members called only. Each goes when the
 // issue that reaches its case brings the real class.
 package unnamed
@@ -20,8 +20,6 @@ class ValueUpdateLambda(val state: MutableState<*>?, val kind: Int) : Modifiers 
 class ValueActionLambda(val state: MutableState<*>?, val kind: Int) : Callback { override fun invoke(): Any? = null }
 class SheetLambda(val picker: PickerState?, val scope: TaskScope?, val callback: Callback?, val kind: Int) : Modifiers { override fun invoke(v: Any?): Any? = null }
 class SheetActionLambda(val picker: PickerState?, val callback: Callback?, val scope: TaskScope?, val kind: Int) : Callback { override fun invoke(): Any? = null }
-class ToolCardContent(val owner: ScrollAction?, val kind: Int)
-class PromoContent(val route: String?, val kind: Int)
 open class DayDetails { @JvmField var marked = false; @JvmField var secondaryDate: String? = null }
 open class EventInfo { @JvmField var highlighted = false }
 object DateViews {

@@ -10,13 +10,38 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws the Nowruz card for the Shamsi year `year`: a full-width gradient box holding a 24-padded
  * column, whose first row shows an icon and a title and is followed by a subtitle with the moment
  * of Nowruz in `language`.
  */
-public final class ComposeSettingsPage implements bt0 {
+public final class ComposeSettingsPage implements Function3<Object, Object, Object, Object> {
     public final String language;
     public final int year;
 
@@ -27,23 +52,23 @@ public final class ComposeSettingsPage implements bt0 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        rz composerArg = (rz) o2;
+        ComposerApi composerArg = (ComposerApi) o2;
         int changed = (Integer) o3;
         // Only bits 0 and 4 of `changed` are tested. For example, 16 gives false, while 17 and 0
         // give true.
         boolean dirty = (changed & 0x11) != 16;
         int forced = changed & 1;
-        zz composer = (zz) composerArg;
-        if (composer.O(forced, dirty)) {
-            qq1 modifier = qq1.a;
-            tq1 fillMax = gw2.b(modifier, 1.0F);
-            lv[] colors = new lv[2];
-            zf0 colorSchemeLocal = tv.a;
-            long gradientStart = ((rv) composer.j(colorSchemeLocal)).a;
-            colors[0] = new lv(gradientStart);
-            long gradientEnd = ((rv) composer.j(colorSchemeLocal)).j;
-            colors[1] = new lv(gradientEnd);
-            List colorList = fv.I(colors);
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute(forced, dirty)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier fillMax = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Object[] colors = new Object[2];
+            CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+            long gradientStart = CardUi.primary((ColorScheme) composer.consume(colorSchemeLocal));
+            colors[0] = CardUi.color(gradientStart);
+            long gradientEnd = CardUi.tertiary((ColorScheme) composer.consume(colorSchemeLocal));
+            colors[1] = CardUi.color(gradientEnd);
+            List colorList = CollectionsKt.listOf(colors);
             // Gradient offsets packed as two floats: start (0, 0), end (infinity, 0)
             long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             // The mask keeps a negative low int from sign-extending over the high word. Here start
@@ -51,163 +76,163 @@ public final class ComposeSettingsPage implements bt0 {
             // zero's are 0.
             long end = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-            tq1 background = v70.m(fillMax, new jh1(colorList, start, end), null, 6);
-            so1 boxPolicy = tm.c(ne2.f, false);
-            int keyHash = Long.hashCode(composer.T);
-            o72 locals = composer.l();
-            tq1 materialized = fv.K(composer, background);
-            n00 nodeFactory = lz.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier background = CardUi.background(fillMax, CardUi.gradient(colorList, start, end), null, 6);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer.real, background);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            db setPolicy = lz.f;
-            ir0.Q(composer, setPolicy, boxPolicy);
-            db setLocals = lz.e;
-            ir0.Q(composer, setLocals, locals);
+            Object setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            CardUi.set(composer, setPolicy, boxPolicy);
+            Object setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            CardUi.set(composer, setLocals, locals);
             Integer keyHashBoxed = keyHash;
-            db setKeyHash = lz.g;
-            ir0.A(composer, keyHashBoxed, setKeyHash);
-            y2 applyNode = lz.h;
-            ir0.J(composer, applyNode);
-            db setModifier = lz.d;
-            ir0.Q(composer, setModifier, materialized);
-            tq1 padded = ld3.T(modifier, 24.0F);
-            ew columnPolicy = cw.a(lo.i, ne2.q, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o72 columnLocals = composer.l();
-            tq1 columnModifier = fv.K(composer, padded);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Object setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            CardUi.setKeyHash(composer, keyHashBoxed, setKeyHash);
+            Object applyNode = CardUi.checkNode;
+            CardUi.check(composer, applyNode);
+            Object setModifier = ComposeUiNode.Companion.getSetModifier();
+            CardUi.set(composer, setModifier, materialized);
+            Modifier padded = CardUi.padding(modifier, 24.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer.real, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer.real, padded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            ir0.Q(composer, setPolicy, columnPolicy);
-            ir0.Q(composer, setLocals, columnLocals);
-            x12.u(columnKeyHash, composer, setKeyHash, composer, applyNode);
-            ir0.Q(composer, setModifier, columnModifier);
-            nk verticalAlignment = ne2.p;
-            uk2 rowPolicy = tk2.a(lo.g, verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            o72 rowLocals = composer.l();
-            tq1 rowModifier = fv.K(composer, modifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CardUi.set(composer, setPolicy, columnPolicy);
+            CardUi.set(composer, setLocals, columnLocals);
+            CardUi.setKeyHashAndCheck(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            CardUi.set(composer, setModifier, columnModifier);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer.real, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer.real, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            ir0.Q(composer, setPolicy, rowPolicy);
-            ir0.Q(composer, setLocals, rowLocals);
-            x12.u(rowKeyHash, composer, setKeyHash, composer, applyNode);
-            ir0.Q(composer, setModifier, rowModifier);
+            CardUi.set(composer, setPolicy, rowPolicy);
+            CardUi.set(composer, setLocals, rowLocals);
+            CardUi.setKeyHashAndCheck(rowKeyHash, composer, setKeyHash, composer, applyNode);
+            CardUi.set(composer, setModifier, rowModifier);
             // Celebration icon, built once and cached
-            l11 icon = fm.K;
+            ImageVector icon = CardUi.celebration;
             if (icon == null) {
                 // Every path coordinate below lies within 0..24, matching the 24 by 24 size given
                 // here.
-                k11 builder = new k11("Rounded.Celebration", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = lh3.a;
-                long fillColor = lv.b;
-                iz2 fill = new iz2(fillColor);
+                ImageVector.Builder builder = CardUi.iconBuilder("Rounded.Celebration", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = 0;
+                long fillColor = CardUi.BLACK;
+                Brush fill = CardUi.solid(fillColor);
                 ArrayList nodes = new ArrayList<>(32);
-                nodes.add(new o62(3.99F, 21.29F));
-                nodes.add(new v62(9.04F, -3.23F));
-                nodes.add(new t62(1.38F, -0.49F, 1.78F, -2.26F, 0.74F, -3.3F));
-                nodes.add(new v62(-4.53F, -4.53F));
-                nodes.add(new t62(-1.04F, -1.04F, -2.8F, -0.64F, -3.3F, 0.74F));
-                nodes.add(new v62(-3.23F, 9.04F));
-                nodes.add(new l62(2.43F, 20.81F, 3.19F, 21.57F, 3.99F, 21.29F));
-                nodes.add(k62.c);
-                k11.a(builder, nodes, fill);
-                iz2 fill2 = new iz2(fillColor);
-                qx0 path2 = new qx0(1);
-                path2.l(15.06F, 12.0F);
-                path2.k(5.06F, -5.06F);
-                path2.g(0.49F, -0.49F, 1.28F, -0.49F, 1.77F, 0.0F);
-                path2.j(21.95F, 7.0F);
-                path2.g(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-                path2.k(0.0F, 0.0F);
-                path2.g(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
-                path2.k(-0.06F, -0.06F);
-                path2.g(-1.07F, -1.07F, -2.82F, -1.07F, -3.89F, 0.0F);
-                path2.j(14.0F, 10.94F);
-                path2.g(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-                path2.k(0.0F, 0.0F);
-                path2.f(14.29F, 12.29F, 14.77F, 12.29F, 15.06F, 12.0F);
-                path2.e();
-                k11.a(builder, path2.a, fill2);
-                iz2 fill3 = new iz2(fillColor);
-                qx0 path3 = new qx0(1);
-                path3.l(10.06F, 6.88F);
-                path3.j(10.0F, 6.94F);
-                path3.f(9.71F, 7.23F, 9.71F, 7.71F, 10.0F, 8.0F);
-                path3.k(0.0F, 0.0F);
-                path3.g(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-                path3.k(0.06F, -0.06F);
-                path3.g(1.07F, -1.07F, 1.07F, -2.82F, 0.0F, -3.89F);
-                path3.j(11.07F, 4.0F);
-                path3.f(10.77F, 3.7F, 10.29F, 3.7F, 10.0F, 4.0F);
-                path3.k(0.0F, 0.0F);
-                path3.g(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-                path3.k(0.06F, 0.06F);
-                path3.f(10.54F, 5.6F, 10.54F, 6.4F, 10.06F, 6.88F);
-                path3.e();
-                k11.a(builder, path3.a, fill3);
-                iz2 fill4 = new iz2(fillColor);
-                qx0 path4 = new qx0(1);
-                path4.l(17.06F, 11.88F);
-                path4.j(16.0F, 12.94F);
-                path4.g(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-                path4.k(0.0F, 0.0F);
-                path4.g(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-                path4.k(1.06F, -1.06F);
-                path4.g(0.49F, -0.49F, 1.28F, -0.49F, 1.77F, 0.0F);
-                path4.k(1.08F, 1.08F);
-                path4.g(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-                path4.k(0.0F, 0.0F);
-                path4.g(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
-                path4.k(-1.08F, -1.08F);
-                path4.f(19.87F, 10.81F, 18.13F, 10.81F, 17.06F, 11.88F);
-                path4.e();
-                k11.a(builder, path4.a, fill4);
-                iz2 fill5 = new iz2(fillColor);
-                qx0 path5 = new qx0(1);
-                path5.l(15.06F, 5.88F);
-                path5.j(12.0F, 8.94F);
-                path5.g(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-                path5.k(0.0F, 0.0F);
-                path5.g(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
-                path5.k(3.06F, -3.06F);
-                path5.g(1.07F, -1.07F, 1.07F, -2.82F, 0.0F, -3.89F);
-                path5.k(-1.06F, -1.06F);
-                path5.g(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
-                path5.k(0.0F, 0.0F);
-                path5.g(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
-                path5.k(1.06F, 1.06F);
-                path5.f(15.54F, 4.6F, 15.54F, 5.4F, 15.06F, 5.88F);
-                path5.e();
-                k11.a(builder, path5.a, fill5);
-                icon = builder.b();
-                fm.K = icon;
+                nodes.add(new PathNode.MoveTo(3.99F, 21.29F));
+                nodes.add(new PathNode.RelativeLineTo(9.04F, -3.23F));
+                nodes.add(new PathNode.RelativeCurveTo(1.38F, -0.49F, 1.78F, -2.26F, 0.74F, -3.3F));
+                nodes.add(new PathNode.RelativeLineTo(-4.53F, -4.53F));
+                nodes.add(new PathNode.RelativeCurveTo(-1.04F, -1.04F, -2.8F, -0.64F, -3.3F, 0.74F));
+                nodes.add(new PathNode.RelativeLineTo(-3.23F, 9.04F));
+                nodes.add(new PathNode.CurveTo(2.43F, 20.81F, 3.19F, 21.57F, 3.99F, 21.29F));
+                nodes.add(PathNode.Close.INSTANCE);
+                CardUi.addPath(builder, nodes, fill);
+                Brush fill2 = CardUi.solid(fillColor);
+                PathBuilder path2 = new PathBuilder();
+                path2.moveTo(15.06F, 12.0F);
+                path2.lineToRelative(5.06F, -5.06F);
+                path2.curveToRelative(0.49F, -0.49F, 1.28F, -0.49F, 1.77F, 0.0F);
+                path2.lineTo(21.95F, 7.0F);
+                path2.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                path2.lineToRelative(0.0F, 0.0F);
+                path2.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+                path2.lineToRelative(-0.06F, -0.06F);
+                path2.curveToRelative(-1.07F, -1.07F, -2.82F, -1.07F, -3.89F, 0.0F);
+                path2.lineTo(14.0F, 10.94F);
+                path2.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                path2.lineToRelative(0.0F, 0.0F);
+                path2.curveTo(14.29F, 12.29F, 14.77F, 12.29F, 15.06F, 12.0F);
+                path2.close();
+                CardUi.addPath(builder, path2.getNodes(), fill2);
+                Brush fill3 = CardUi.solid(fillColor);
+                PathBuilder path3 = new PathBuilder();
+                path3.moveTo(10.06F, 6.88F);
+                path3.lineTo(10.0F, 6.94F);
+                path3.curveTo(9.71F, 7.23F, 9.71F, 7.71F, 10.0F, 8.0F);
+                path3.lineToRelative(0.0F, 0.0F);
+                path3.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                path3.lineToRelative(0.06F, -0.06F);
+                path3.curveToRelative(1.07F, -1.07F, 1.07F, -2.82F, 0.0F, -3.89F);
+                path3.lineTo(11.07F, 4.0F);
+                path3.curveTo(10.77F, 3.7F, 10.29F, 3.7F, 10.0F, 4.0F);
+                path3.lineToRelative(0.0F, 0.0F);
+                path3.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                path3.lineToRelative(0.06F, 0.06F);
+                path3.curveTo(10.54F, 5.6F, 10.54F, 6.4F, 10.06F, 6.88F);
+                path3.close();
+                CardUi.addPath(builder, path3.getNodes(), fill3);
+                Brush fill4 = CardUi.solid(fillColor);
+                PathBuilder path4 = new PathBuilder();
+                path4.moveTo(17.06F, 11.88F);
+                path4.lineTo(16.0F, 12.94F);
+                path4.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                path4.lineToRelative(0.0F, 0.0F);
+                path4.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                path4.lineToRelative(1.06F, -1.06F);
+                path4.curveToRelative(0.49F, -0.49F, 1.28F, -0.49F, 1.77F, 0.0F);
+                path4.lineToRelative(1.08F, 1.08F);
+                path4.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                path4.lineToRelative(0.0F, 0.0F);
+                path4.curveToRelative(0.29F, -0.29F, 0.29F, -0.77F, 0.0F, -1.06F);
+                path4.lineToRelative(-1.08F, -1.08F);
+                path4.curveTo(19.87F, 10.81F, 18.13F, 10.81F, 17.06F, 11.88F);
+                path4.close();
+                CardUi.addPath(builder, path4.getNodes(), fill4);
+                Brush fill5 = CardUi.solid(fillColor);
+                PathBuilder path5 = new PathBuilder();
+                path5.moveTo(15.06F, 5.88F);
+                path5.lineTo(12.0F, 8.94F);
+                path5.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                path5.lineToRelative(0.0F, 0.0F);
+                path5.curveToRelative(0.29F, 0.29F, 0.77F, 0.29F, 1.06F, 0.0F);
+                path5.lineToRelative(3.06F, -3.06F);
+                path5.curveToRelative(1.07F, -1.07F, 1.07F, -2.82F, 0.0F, -3.89F);
+                path5.lineToRelative(-1.06F, -1.06F);
+                path5.curveToRelative(-0.29F, -0.29F, -0.77F, -0.29F, -1.06F, 0.0F);
+                path5.lineToRelative(0.0F, 0.0F);
+                path5.curveToRelative(-0.29F, 0.29F, -0.29F, 0.77F, 0.0F, 1.06F);
+                path5.lineToRelative(1.06F, 1.06F);
+                path5.curveTo(15.54F, 4.6F, 15.54F, 5.4F, 15.06F, 5.88F);
+                path5.close();
+                CardUi.addPath(builder, path5.getNodes(), fill5);
+                icon = builder.build();
+                CardUi.celebration = icon;
             }
-            tq1 iconSize = gw2.f(modifier, 18.0F);
-            long textColor = lv.e;
-            y01.a(icon, null, iconSize, lv.b(0.8F, textColor), composer, 3504, 0);
-            du0.j(composer, gw2.j(modifier, 8.0F));
-            String title = rr0.A(composer, 2131689792);
-            zf0 typographyLocal = ce3.a;
-            w83 titleStyle = ((ae3) composer.j(typographyLocal)).n;
-            e83.b(title, null, lv.b(0.8F, textColor), 0L, mr0.k, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573248, 0, 131002);
-            composer.p(true);
-            du0.j(composer, gw2.c(modifier, 12.0F));
+            Modifier iconSize = CardUi.size(modifier, 18.0F);
+            long textColor = CardUi.WHITE;
+            CardUi.icon(icon, null, iconSize, CardUi.alpha(0.8F, textColor), composer, 3504, 0);
+            CardUi.spacer(composer, CardUi.width(modifier, 8.0F));
+            String title = StringResources.get(composer, 2131689792);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getLabelLarge();
+            CardUi.text(title, null, CardUi.alpha(0.8F, textColor), 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1573248, 0, 131002);
+            composer.end(true);
+            CardUi.spacer(composer, CardUi.height(modifier, 12.0F));
             // `year` is read only inside this branch. Whenever the slot holds anything other than
             // pz.a, the stored NowruzInfo is reused unchanged.
-            Object remembered = composer.L();
-            if (remembered == pz.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerConstants.EMPTY) {
                 Map knownTimes = NowruzTimes.knownTimes;
                 int shamsiYear = this.year;
                 // The int is boxed to Integer, so the map must be keyed by Integer. A year with no
@@ -278,11 +303,9 @@ public final class ComposeSettingsPage implements bt0 {
                     time = LocalDateTime.ofInstant(Instant.ofEpochSecond(epochSecond), tehran);
                 }
                 // Minute of the day before which the moment still counts as the first of Farvardin
-                double fraction = (87.72314094841747 - Math.atan(Math.tan(NowruzTimes.toRadians(Math.sin(NowruzTimes.toRadians(75.89530171941736)) * 1.914
-                        + 87.72314094841747)) / Math.cos(NowruzTimes.toRadians(23.44)))) / 180.0;
-                // Everything in `fraction` is a literal, so the cutoff is the same minute for
-                // every year and every time.
-                double cutoffMinutes = 720.0 + -((fraction - mo1.K(fraction)) * 720.0);
+                double fraction = (87.72314094841747 - Math.toDegrees(Math.atan(Math.tan(NowruzTimes.toRadians(Math.sin(NowruzTimes.toRadians(75.89530171941736)) * 1.914
+                        + 87.72314094841747)) / Math.cos(NowruzTimes.toRadians(23.44))))) / 180.0;
+                double cutoffMinutes = 720.0 + -((fraction - Math.rint(fraction)) * 720.0);
                 int hourMinutes = time.getHour() * 60;
                 double minutes = time.getMinute() + hourMinutes;
                 int dateYear;
@@ -328,18 +351,18 @@ public final class ComposeSettingsPage implements bt0 {
                         Objects.requireNonNull(time.getDayOfWeek().getDisplayName(TextStyle.FULL, locale)), day, monthFa, monthEn,
                         time.getDayOfMonth(), Objects.requireNonNull(time.format(monthFormatter)), shamsiYear,
                         Objects.requireNonNull(time.format(timeFormatter)), day + " " + monthFa + " " + dateYear);
-                composer.i0(info);
+                composer.updateRememberedValue(info);
                 remembered = info;
             }
             NowruzInfo info = (NowruzInfo) remembered;
             String subtitle;
-            if (f61.J(this.language, "fa")) {
+            if (Objects.equals(this.language, "fa")) {
                 String weekday = info.persianWeekday;
                 String day = PersianDigits.localizeDigits(info.persianDay, "fa");
                 String month = info.persianMonth;
                 // This depends on persianDate splitting on " " into day, month and year. Neither
                 // month name contains a space, so the split always yields three parts.
-                String yearText = PersianDigits.localizeDigits(ev.q0(l13.u0(info.persianDate, new String[]{" "})), "fa");
+                String yearText = PersianDigits.localizeDigits(CollectionsKt.last(Strings.split(info.persianDate, new String[]{" "})), "fa");
                 String time = PersianDigits.localizeDigits(info.time, "fa");
                 subtitle = new StringBuilder(weekday).append(" ").append(day).append(" ").append(month).append(" ").append(yearText)
                         .append(" - \u0633\u0627\u0639\u062a ").append(time).toString();
@@ -353,15 +376,15 @@ public final class ComposeSettingsPage implements bt0 {
                 subtitle = new StringBuilder(weekday).append(", ").append(month).append(" ").append(day).append(", ").append(gregorianYear)
                         .append(" - ").append(time).toString();
             }
-            w83 subtitleStyle = ((ae3) composer.j(typographyLocal)).g;
-            e83.b(subtitle, null, textColor, 0L, mr0.l, 0L, null, rr0.s(28), 0, false, 0, 0, subtitleStyle, composer, 1573248, 48, 128954);
+            androidx.compose.ui.text.TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+            CardUi.text(subtitle, null, textColor, 0L, FontWeight.Companion.getBold(), 0L, null, CardUi.sp(28), 0, false, 0, 0, subtitleStyle, composer, 1573248, 48, 128954);
             // The three composer.p(true) calls match the three composer.c0 blocks in reverse
             // order: row, column, then box. Moving or dropping one unbalances them.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return mf3.a;
+        return Unit.INSTANCE;
     }
 }

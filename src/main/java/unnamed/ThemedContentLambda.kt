@@ -58,7 +58,7 @@ class ThemedContentLambda(
                     NavHost(navController, startDestination = "calendar", modifier = Modifier.padding(padding)) {
                         // Each tab's screen joins as its issue lands.
                         composable("calendar") { Box(Modifier.fillMaxSize()) }
-                        composable("pro_tools") { Box(Modifier.fillMaxSize()) }
+                        composable("pro_tools") { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
                         composable("settings") { Box(Modifier.fillMaxSize()) }
                     }

@@ -26,7 +26,7 @@ private object NoToolScreen : ScrollAction { override fun invoke(key: Any?): Any
 class ProToolsHeader : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         runComposable(composer as ComposerCore) {
-            Text(stringResource(R.string.pro_tools_header), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            Text(stringResource(R.string.pro_tools_header), Modifier.padding(12.dp), style = MaterialTheme.typography.headlineSmall)
         }
         return Unit
     }
@@ -36,8 +36,8 @@ class ProToolsHeader : (Any?, Any?, Any?) -> Any? {
 class ToolCardContent(val owner: ScrollAction?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         runComposable(composer as ComposerCore) {
-            Card(onClick = { owner?.invoke(KEYS[kind]) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-                Text(stringResource(TITLES[kind]), Modifier.padding(if (kind < 2) 24.dp else 12.dp))
+            Card(onClick = { owner?.invoke(KEYS[kind]) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+                Text(stringResource(TITLES[kind]), Modifier.padding(if (kind < 2) 16.dp else 10.dp))
             }
         }
         return Unit

@@ -45,8 +45,7 @@ class ProToolsTest {
      *  noon the last day of Esfand. */
     @Test
     fun proToolsTabListsToolsAndTheNowruzMoment() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle()
         Screen.tap(activity, "ابزارهای حرفه‌ای")
         Screen.settle()
@@ -70,6 +69,5 @@ class ProToolsTest {
         val minutesOff = Duration.between(LocalTime.parse("12:31:30"), LocalTime.parse(en.substringAfter(" - "))).abs().toMinutes()
         assertTrue("$en is $minutesOff minutes off", minutesOff <= 20)
         assertTrue(texts.toString(), texts.any { it.startsWith("چهارشنبه ۱ فروردین ۱۴۰۳ - ساعت ۰۶:") })
-        controller.pause().stop().destroy()
     }
 }

@@ -1,7 +1,8 @@
 // Stand-ins for Compose library calls made under invented names by ContentLambda/TaggedLambda. Those a job reaches run the
 // real composable through the bridge (CompositionLocalProvider, isSystemInDarkTheme, LocalActivityResultRegistryOwner,
-// stringResource, Modifier.Companion); the node/layout plumbing, text and theme values of cases no job reaches yet are the
-// smallest stand-ins (types and members called only).
+// stringResource, Modifier.Companion; for ContentLambda 7, the calendar tab's day header, the inlined Layout node plumbing,
+// padding, sizes, Column/Row measure policies, Text and the theme's colours and typography); those of cases no job reaches
+// yet are the smallest stand-ins (types and members called only).
 package unnamed
 
 import android.content.Context
@@ -17,6 +18,26 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.compose.ui.Alignment as AlignmentValues
+import androidx.compose.ui.text.TextStyle as RealTextStyle
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
@@ -26,6 +47,9 @@ object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
     /** Color(argb) as the packed value the code passes on. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+    /** The app's month grid (CalendarTabViews.dateGrid), merged into this class. */
+    @JvmStatic fun dateGrid(days: List<*>, selected: PersianDate, enabled: Boolean, onDayClick: ScrollAction, composer: Composer, changed: Int) =
+        CalendarTabViews.dateGrid(days, selected, enabled, onDayClick, composer, changed)
 }
 
 /** LocalActivityResultRegistryOwner and its current value. */
@@ -75,57 +99,114 @@ interface ComposeKey : () -> Any?
 interface NodeAction
 open class NodeSetter {
     companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface }
+    /** Calendar tab (ContentLambda 7): the ComposeUiNode setter this key stands for. */
+    @JvmField var setter: Any? = null
 }
 object ComposeUpdateKeys {
-    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
-    @JvmField val setMeasurePolicy = NodeSetter()
-    @JvmField val setLocals = NodeSetter()
-    @JvmField val setKeyHash = NodeSetter()
-    @JvmField val setModifier = NodeSetter()
+    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = ComposeInternals.nodeConstructor().invoke() }
+    @JvmField val setMeasurePolicy = NodeSetter().apply { setter = ComposeInternals.setMeasurePolicy() }
+    @JvmField val setLocals = NodeSetter().apply { setter = ComposeInternals.setLocals() }
+    @JvmField val setKeyHash = NodeSetter().apply { setter = ComposeInternals.setKeyHash() }
+    @JvmField val setModifier = NodeSetter().apply { setter = ComposeInternals.setModifier() }
+    /** The attach check of newer Compose Layout nodes; Compose 1.8 has none. */
     @JvmField val checkNode = object : NodeAction {}
 }
 object ComposeRuntime { @JvmField val companion = Any() }
+/** Updater.set and the composite-key-hash update of an inlined Layout node (a measure policy is unwrapped first). */
 object NodeUpdater {
-    @JvmStatic fun set(composer: ComposerCore?, setter: NodeSetter?, value: Any?) {}
-    @JvmStatic fun setKeyHash(composer: ComposerCore?, hash: Int?, setter: NodeSetter?) {}
+    @JvmStatic fun set(composer: ComposerCore, setter: NodeSetter, value: Any?) =
+        CardUi.set(composer, setter.setter!!, if (value is MeasurePolicyOf) value.real else value)
+    @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int?, setter: NodeSetter) = CardUi.setKeyHash(composer, hash!!, setter.setter!!)
     @JvmStatic fun apply(composer: ComposerCore?, action: NodeAction?) {}
 }
 object NodeUpdates {
-    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
+    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore, setter: NodeSetter, composer2: ComposerCore?, action: NodeAction?) =
+        CardUi.setKeyHash(composer, hash, setter.setter!!)
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier }
+object Arrays2 {
+    @JvmStatic fun materialize(composer: ComposerCore, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+    /** Calendar tab (CalendarActionTask 0): ViewModel.viewModelScope. */
+    @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy
+/** A real MeasurePolicy as the code holds it (ColumnPolicy, RowPolicy). */
+class MeasurePolicyOf(@JvmField val real: MeasurePolicy) : ColumnPolicy, RowPolicy {
+    override fun equals(other: Any?) = other is MeasurePolicyOf && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+/** The alignment lambda of Arrangement.spacedBy(space, Alignment.Start). */
 class HorizontalAlign(val kind: Int, val flags: Byte)
+/** Arrangement.spacedBy(space dp, alignment). */
 class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: HorizontalAlign?)
-object LayoutAlignments { @JvmField val boxAlignment = Any(); @JvmField val columnAlignment = Any(); @JvmField val rowAlignment = Any() }
+object LayoutAlignments {
+    @JvmField val boxAlignment: Any = AlignmentValues.TopStart
+    @JvmField val columnAlignment: Any = AlignmentValues.Start
+    @JvmField val rowAlignment: Any = AlignmentValues.Top
+}
 object Alignments { @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean): Alignment? = null }
-object Columns { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore?, changed: Int): ColumnPolicy? = null }
-object Rows { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore?, changed: Int): RowPolicy? = null }
+/** columnMeasurePolicy(arrangement, alignment). */
+object Columns {
+    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): ColumnPolicy =
+        MeasurePolicyOf(ComposeInternals.columnPolicy(arrangement as Arrangement.Vertical, alignment as AlignmentValues.Horizontal, composer.real))
+}
+/** rowMeasurePolicy(arrangement, alignment); a SpacedArrangement is Arrangement.spacedBy. */
+object Rows {
+    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): RowPolicy {
+        val horizontal = if (arrangement is SpacedArrangement) Arrangement.spacedBy(arrangement.space.dp, AlignmentValues.Start) else arrangement as Arrangement.Horizontal
+        return MeasurePolicyOf(ComposeInternals.rowPolicy(horizontal, alignment as AlignmentValues.Vertical, composer.real))
+    }
+}
 object Sizes {
-    @JvmStatic fun width(modifier: Modifier?, dp: Float): Modifier? = modifier
-    @JvmStatic fun height(modifier: Modifier?, dp: Float): Modifier? = modifier
+    @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
+    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
 }
 object LayoutHelpers {
-    @JvmStatic fun padding(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier? = modifier
-    @JvmStatic fun paddingDefaults(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier? = modifier
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** padding(start, top, end, bottom): bit i of [defaults] set gives side i its default, 0. */
+    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        fun side(bit: Int, value: Float) = if (defaults and (1 shl bit) != 0) 0.dp else value.dp
+        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
+    }
     @JvmStatic fun showEntry(value: Any?, title: String?, subtitle: String?, onClick: Callback?, composer: Any?, changed: Int) {}
 }
 object Layouts {
-    @JvmField val topArrangement = Any()
+    @JvmField val topArrangement: Any = Arrangement.Top
     @JvmStatic fun sheet(onDismiss: Callback?, onChange: Modifiers?, onAction: Callback?, picker: PickerState?, title: String?, composer: Any?, changed: Int) {}
 }
-class TextStyle
+/** Material 3's text style, colour scheme and typography as the code reads them (fields), from the theme's locals. */
+class TextStyle {
+    /** Calendar tab: the real style. */
+    @JvmField var real: RealTextStyle? = null
+}
 enum class TextWeight { emphasis }
 class AppTypography { @JvmField var body: TextStyle? = null }
 class AppColors { @JvmField var primary = 0L; @JvmField var secondary = 0L; @JvmField var outline = 0L; @JvmField var onSurface = 0L }
-object TypographyLocals { @JvmField val local: CompositionLocal<AppTypography> = staticCompositionLocalOf { AppTypography() } }
-object ColorLocals { @JvmField val local: CompositionLocal<AppColors> = staticCompositionLocalOf { AppColors() } }
+@Suppress("UNCHECKED_CAST")
+object TypographyLocals {
+    @JvmField val local: CompositionLocal<AppTypography> = compositionLocalWithComputedDefaultOf {
+        AppTypography().apply { body = TextStyle().apply { real = (ComposeInternals.typography() as CompositionLocal<Typography>).currentValue.bodyLarge } }
+    }
+}
+@Suppress("UNCHECKED_CAST")
+object ColorLocals {
+    @JvmField val local: CompositionLocal<AppColors> = compositionLocalWithComputedDefaultOf {
+        val scheme = (ComposeInternals.colorScheme() as CompositionLocal<ColorScheme>).currentValue
+        AppColors().apply {
+            primary = scheme.primary.value.toLong(); secondary = scheme.secondary.value.toLong()
+            outline = scheme.outline.value.toLong(); onSurface = scheme.onSurface.value.toLong()
+        }
+    }
+}
+/** Material 3 Text: [defaults] bit 2 leaves the colour to the style; emphasis is bold. */
 object TextKt {
     @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: TextWeight?, spacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Any?,
-        changed: Int, changed1: Int, defaults: Int) {}
+        changed: Int, changed1: Int, defaults: Int) = runComposable(composer as ComposerCore) {
+        Text(text ?: "", modifier ?: Modifier, if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = weight?.let { FontWeight.Bold }, style = style?.real ?: LocalTextStyle.current)
+    }
 }
 
 /** LazyListScope as the code sees it (item with key, content type and content). */
@@ -135,4 +216,14 @@ class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int)
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
+    /** Calendar tab (CalendarActionTask 0): CoroutineScope.launch(block) with the default context and start ([mask] 3). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Any, mask: Int): Job =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+    /** Calendar tab (ComposeLambdaWrapper 0): padding(horizontal, vertical); [defaults] bit 1 leaves vertical at 0. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    /** Calendar tab (ListItemRenderer): the app's row of the entries and results list. */
+    @JvmStatic fun itemRow(item: Any?, language: String, currency: String?, onClick: ComposableFunction, composer: ComposerCore, changed: Int) =
+        CalendarTabViews.itemRow(item, language, currency, onClick, composer, changed)
 }

@@ -105,4 +105,6 @@ object FlagUtil {
     @JvmStatic fun applyFlags(service: android.app.Service) = TodayNotification.createChannels(service)
     /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
+    /** Calendar tab (ComposeLambdaWrapper 0): ListItemDefaults.colors(containerColor). */
+    @JvmStatic fun containerColors(container: Long, composer: ComposerCore): ContainerColors = ContentContainer.colors(container, composer)
 }

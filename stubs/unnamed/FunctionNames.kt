@@ -3,8 +3,16 @@
 package unnamed
 
 interface Callback : () -> Any?
-interface ComposableFunction : () -> Any?
+interface ComposableFunction : () -> Any? {
+    // Calendar tab: CalendarActionTask implements it as execute().
+    fun execute(): Any? = invoke()
+    override fun invoke(): Any? = execute()
+}
 interface Modifiers : (Any?) -> Any?
 interface ScrollAction : Modifiers
 interface BinaryFunction : (Any?, Any?) -> Any?
 interface ComposableContent : (Any?, Any?) -> Any?
+// Calendar tab (UpdateCallback, ComposeLambdaWrapper, ListItemRenderer): Function2..4 under their other decompiled names.
+interface Function2 : (Any?, Any?) -> Any?
+interface ScreenContentFunction : (Any?, Any?, Any?) -> Any?
+interface ItemContentFunction : (Any?, Any?, Any?, Any?) -> Any?

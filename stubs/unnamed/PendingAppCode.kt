@@ -1,5 +1,5 @@
-// Stand-ins for app code other issues write (calendar day header, event lines, pickers, form rows) that
-// ContentLambda/TaggedLambda cases not yet reached construct: constructors and members called only. Each goes when the
+// Stand-ins for app code other issues write (pickers, form rows, the calendar view model's coroutine #14) that
+// ContentLambda/TaggedLambda/CalendarActionTask cases not yet reached construct: constructors and members called only. Each goes when the
 // issue that reaches its case brings the real class.
 package unnamed
 
@@ -20,11 +20,10 @@ class ValueUpdateLambda(val state: MutableState<*>?, val kind: Int) : Modifiers 
 class ValueActionLambda(val state: MutableState<*>?, val kind: Int) : Callback { override fun invoke(): Any? = null }
 class SheetLambda(val picker: PickerState?, val scope: TaskScope?, val callback: Callback?, val kind: Int) : Modifiers { override fun invoke(v: Any?): Any? = null }
 class SheetActionLambda(val picker: PickerState?, val callback: Callback?, val scope: TaskScope?, val kind: Int) : Callback { override fun invoke(): Any? = null }
-open class DayDetails { @JvmField var marked = false; @JvmField var secondaryDate: String? = null }
-open class EventInfo { @JvmField var highlighted = false }
-object DateViews {
-    @JvmStatic fun label(text: String?, color: Long, composer: Any?, changed: Int) {}
-    @JvmStatic fun item(event: EventInfo?, text: String?, onClick: Callback?, modifier: Modifier?, composer: Any?, changed: Int) {}
+// The calendar view model's coroutine #14 that CalendarActionTask case 0 launches: its body is not in the first commit and
+// no control of the calendar screen starts it.
+class ViewModelContinuation(val kind: Int, val completion: Any?, val viewModel: CalendarViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
 // Transaction categories (the transaction form's issue): CalendarViewModel.toggleFilter reads their ids only.
 class Category(@JvmField val id: Int)

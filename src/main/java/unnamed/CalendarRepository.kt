@@ -51,6 +51,11 @@ class CalendarRepository(
         CalendarEvent(it.day, it.month, null, it.title, it.titleFa, it.isHoliday, it.type, it.calendar)
     }
 
+    /** Every bundled occasion as an entry of the entries list (CalendarActionTask 4 groups them, 5 lists them). */
+    fun getAll(): List<CalendarEntry> = holidayRepository.holidays.map {
+        CalendarEntry(it.month, it.day, it.title, it.titleFa, it.type, it.category)
+    }
+
     /**
      * A year's result is kept for the repository's lifetime, including a local fallback built
      * after an API failure, so that year is not requested again.

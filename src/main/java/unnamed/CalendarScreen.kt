@@ -1,41 +1,50 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
+import android.text.format.DateFormat
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ir.melrator.calendar.R
+import java.time.Month
+import java.time.format.TextStyle
+import java.util.Locale
 
-/** The calendar tab: the Jalali month grid of [CalendarViewModel.uiState] with month navigation, and under it the
- *  selected day's header, occasions, reminders and transactions. [openDate] is an OPEN_DATE intent's Pair(action,
- *  "yyyy/MM/dd"): it selects that date. */
+/** The calendar tab over [CalendarViewModel]: month navigation (CalendarActionTask 1-3), the month grid (dateGrid), the
+ *  selected day's header (ContentLambda 7), occasions (DateViews.item), reminders (ComposeLambdaWrapper 0) and
+ *  transactions, the search with its filters (CalendarActionTask 6-10, reset) and results, and the bundled occasions grouped
+ *  as CalendarActionTask 4 groups them. [openDate] is an OPEN_DATE intent's Pair(action, "yyyy/MM/dd"): it selects that
+ *  date. */
 @Composable
 fun CalendarScreen(language: String, openDate: Any?) {
     val vm: CalendarViewModel = viewModel()
@@ -47,6 +56,10 @@ fun CalendarScreen(language: String, openDate: Any?) {
     val options by vm.eventState.collectAsState()
     val reminders by vm.summaryState.collectAsState()
     val transactions by vm.headerState.collectAsState()
+    val query by vm.searchQueryState.collectAsState()
+    val filters by vm.filtersState.collectAsState()
+    val results by vm.filteredDaysState.collectAsState()
+    val currency = vm.currencyState.collectAsState()
     val selectedDate = selected as PersianDate
     val y = year as Int
     val m = month as Int
@@ -64,76 +77,118 @@ fun CalendarScreen(language: String, openDate: Any?) {
     val monthIndex = rememberUpdatedState((y - 1300) * 12 + m - 1)
     LaunchedEffect(monthIndex.value) { CalendarMonthSync(MonthSource(monthIndex), vm).run() }
 
+    // A row tap moves the calendar to the row's day (ItemClickCallback), then runs this: the reminder and transaction
+    // forms (another issue) open here.
+    val openEntry = remember { object : ComposableFunction { override fun invoke(): Any? = null } }
+    val currencyLabel = remember(currency) { object : SettingsStateHolder, State<Any?> by currency {} }
+
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { if (m == 1) vm.navigateToDate(y - 1, 12) else vm.navigateToDate(y, m - 1) }) {
-                Text(stringResource(R.string.previous_month))
-            }
+            TextButton(onClick = { CalendarActionTask(vm, 1).execute() }) { Text(stringResource(R.string.previous_month)) }
             Text(PersianDigits.monthName(context, m) + " " + PersianDigits.localizeDigits(y, language),
                 Modifier.weight(1f), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
-            TextButton(onClick = { if (m == 12) vm.navigateToDate(y + 1, 1) else vm.navigateToDate(y, m + 1) }) {
-                Text(stringResource(R.string.next_month))
-            }
+            TextButton(onClick = { CalendarActionTask(vm, 2).execute() }) { Text(stringResource(R.string.next_month)) }
         }
-        TextButton(onClick = { val today = PersianDate(); vm.navigateToDate(today.year, today.month); vm.selectDate(today) },
-            Modifier.align(Alignment.CenterHorizontally)) { Text(stringResource(R.string.today)) }
-
-        val firstDay = (options as FilterOptions).firstDayOfWeek
-        Row(Modifier.fillMaxWidth()) {
-            for (i in 0 until 7) {
-                Text(PersianDigits.weekdayName(context, (firstDay + i) % 7).take(if (language == "fa") 1 else 3),
-                    Modifier.weight(1f), textAlign = TextAlign.Center)
-            }
-        }
-        for (week in (days as List<*>).filterIsInstance<CalendarDay>().chunked(7)) {
-            Row(Modifier.fillMaxWidth()) {
-                for (cell in week) DayCell(cell, language, cell.date.year == selectedDate.year && cell.date.month == selectedDate.month &&
-                    cell.date.day == selectedDate.day, Modifier.weight(1f)) { vm.selectDate(cell.date) }
-            }
+        TextButton(onClick = { CalendarActionTask(vm, 3).execute() }, Modifier.align(Alignment.CenterHorizontally)) {
+            Text(stringResource(R.string.today))
         }
 
-        Text(PersianDigits.dateLine(context, selectedDate, language), Modifier.padding(top = 12.dp), style = MaterialTheme.typography.titleMedium)
-        val hijri = HijriDate(selectedDate, (options as FilterOptions).lunarOffset)
-        Text(PersianDigits.formatDateLabel(context, selectedDate, language) + " | " +
-            PersianDigits.localizeDigits("${hijri.day}/${hijri.month}/${hijri.year}", language))
+        val daySelection = remember(vm) { object : ScrollAction { override fun invoke(p1: Any?): Any? = vm.selectDate((p1 as CalendarDay).date) } }
+        SolarMath.dateGrid(days as List<*>, selectedDate, true, daySelection, ActiveComposer(currentComposer), 0)
+
+        val today = PersianDate()
+        val isToday = today.year == selectedDate.year && today.month == selectedDate.month && today.day == selectedDate.day
+        val details = DayDetails(isToday, HijriDate(selectedDate, (options as FilterOptions).lunarOffset).toString())
+        ContentLambda(context, selectedDate, language, details).invoke(ActiveComposer(currentComposer), 0)
+
         val cell = (days as List<*>).filterIsInstance<CalendarDay>()
             .firstOrNull { it.inCurrentMonth && it.year == selectedDate.year && it.month == selectedDate.month && it.day == selectedDate.day }
         for (event in cell?.events.orEmpty()) {
-            Text(if (language == "fa") event.subtitle else event.title, color = if (event.isHoliday) Color(Palette.holidayText.toULong()) else Color.Unspecified)
+            val info = EventInfo(event.isHoliday, if (language == "fa") event.subtitle else event.title, occasionKind(event))
+            DateViews.item(info, occasionDate(event, language), null, Modifier, ActiveComposer(currentComposer), 0)
         }
+
         val dayReminders = (reminders as? List<*>).orEmpty().filterIsInstance<TransactionEntry>()
         if (dayReminders.isNotEmpty()) Text(stringResource(R.string.reminders), style = MaterialTheme.typography.titleSmall)
-        for (r in dayReminders) Text(PersianDigits.localizeDigits(r.time, language) + "  " + r.title)
-        val dayTransactions = (transactions as? List<*>).orEmpty().filterIsInstance<Listener>()
+        val is24Hour = DateFormat.is24HourFormat(context)
+        for (reminder in dayReminders) key(reminder.id) {
+            Box { ComposeLambdaWrapper(0, reminder, language, is24Hour).invoke(ContentScopes(this), ActiveComposer(currentComposer), 0) }
+        }
+        val dayTransactions = (transactions as? List<*>).orEmpty()
         if (dayTransactions.isNotEmpty()) Text(stringResource(R.string.transactions), style = MaterialTheme.typography.titleSmall)
-        for (t in dayTransactions) {
-            Text((if (t.isIncome) "+" else "-") + PersianDigits.localizeDigits(PersianDigits.formatAmount(t.amount), language) +
-                (t.note?.let { "  $it" } ?: ""))
+        EntryRows(dayTransactions, language, vm, openEntry, currencyLabel)
+
+        OutlinedTextField(query as String, { vm.searchQueryState.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp),
+            label = { Text(stringResource(R.string.tool_search)) }, singleLine = true)
+        FilterChips(filters as Set<*>, vm)
+        EntryRows(results as List<*>, language, vm, openEntry, currencyLabel)
+
+        // The bundled occasions: their count (CalendarActionTask 5), and when opened, grouped by type/category (4).
+        var showEntries by rememberSaveable { mutableStateOf(false) }
+        val count = remember(vm) { (CalendarActionTask(vm, 5).execute() as List<*>).size }
+        TextButton(onClick = { showEntries = !showEntries }) {
+            Text(stringResource(R.string.all_occasions) + " (" + PersianDigits.localizeDigits(count, language) + ")")
+        }
+        if (showEntries) {
+            val groups = remember(vm) { CalendarActionTask(vm, 4).execute() as Map<*, *> }
+            for ((group, entries) in groups) {
+                Text(group as String, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+                EntryRows(entries as List<*>, language, vm, openEntry, currencyLabel)
+            }
         }
     }
+}
+
+/** Rows of [items] through ListItemRenderer, one a key so each row keeps its own slots. */
+@Composable
+private fun EntryRows(items: List<*>, language: String, vm: CalendarViewModel, openEntry: ComposableFunction, currency: SettingsStateHolder) {
+    if (items.isEmpty()) return
+    val renderer = ListItemRenderer(items, language, vm, openEntry, currency)
+    Column(Modifier.fillMaxWidth()) {
+        val scope = ContentScopes(this)
+        for (index in items.indices) key(items[index]) { renderer.invoke(scope, index, ActiveComposer(currentComposer), 0) }
+    }
+}
+
+/** The search's five kind filters (CalendarActionTask 6-10), each selected while its key is set, and the reset (default). */
+@Composable
+private fun FilterChips(filters: Set<*>, vm: CalendarViewModel) {
+    val chips = listOf(6 to "TRANSACTION_INCOME", 7 to "TRANSACTION_EXPENSE", 8 to "HOLIDAY", 9 to "REMINDER", 10 to "TRANSACTION")
+    val labels = listOf(R.string.income, R.string.expense, R.string.holiday, R.string.reminders, R.string.transactions)
+    FlowRow(Modifier.fillMaxWidth()) {
+        chips.forEachIndexed { i, (action, filter) ->
+            FilterChip(filter in filters, { CalendarActionTask(vm, action).execute() }, { Text(stringResource(labels[i])) }, Modifier.padding(end = 4.dp))
+        }
+        AssistChip({ CalendarActionTask(vm, 11).execute() }, { Text(stringResource(R.string.filters_reset)) })
+    }
+}
+
+/** An occasion's kind: a holiday, else its category. */
+@Composable
+private fun occasionKind(event: CalendarEvent): String = when {
+    event.isHoliday -> stringResource(R.string.holiday)
+    event.category == "OFFICIAL" -> stringResource(R.string.official)
+    event.category == "CULTURAL" -> stringResource(R.string.cultural)
+    event.category == "GLOBAL" -> stringResource(R.string.global)
+    event.category == "FINANCIAL" -> stringResource(R.string.financial)
+    else -> event.category
+}
+
+private val HIJRI_MONTHS = intArrayOf(R.string.hijri_month_1, R.string.hijri_month_2, R.string.hijri_month_3, R.string.hijri_month_4,
+    R.string.hijri_month_5, R.string.hijri_month_6, R.string.hijri_month_7, R.string.hijri_month_8, R.string.hijri_month_9,
+    R.string.hijri_month_10, R.string.hijri_month_11, R.string.hijri_month_12)
+
+/** An occasion's day and month in its own calendar, e.g. "۱ فروردین" or "۱۰ محرم". */
+@Composable
+private fun occasionDate(event: CalendarEvent, language: String): String {
+    val context = LocalContext.current
+    val month = when (event.calendar) {
+        "HIJRI" -> context.getString(HIJRI_MONTHS[event.month - 1])
+        "GREGORIAN" -> Month.of(event.month).getDisplayName(TextStyle.FULL, Locale(language))
+        else -> PersianDigits.monthName(context, event.month)
+    }
+    return PersianDigits.localizeDigits(event.day, language) + " " + month
 }
 
 /** The shown month as an index of months from Farvardin 1300 (CalendarMonthSync reads it). */
 class MonthSource(@JvmField val monthIndex: State<Int>)
-
-/** One grid cell: the day number in the cell's colours; a holiday or a day with events is said in its description. */
-@Composable
-private fun DayCell(cell: CalendarDay, language: String, isSelected: Boolean, modifier: Modifier, onClick: () -> Unit) {
-    val style = cell.style
-    val holiday = stringResource(R.string.holiday)
-    val offDay = stringResource(R.string.off_day)
-    Box(modifier.padding(1.dp)
-        .background(if (isSelected) MaterialTheme.colorScheme.primaryContainer else style?.let { Color(it.background.toULong()) } ?: Color.Unspecified)
-        .clickable(onClick = onClick)
-        .semantics {
-            val marks = listOfNotNull(if (cell.isHoliday && cell.inCurrentMonth) holiday else null,
-                if (cell.isWeekend && cell.inCurrentMonth) offDay else null, if (cell.hasEvents && cell.inCurrentMonth) "•" else null)
-            if (marks.isNotEmpty()) contentDescription = marks.joinToString(" ")
-        }
-        .padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
-        Text(PersianDigits.localizeDigits(cell.day, language) + if (cell.hasEvents && style?.showEventMarker == true) "•" else "",
-            color = if (cell.isWeekend && cell.inCurrentMonth) Color(Palette.holidayText.toULong())
-                else style?.let { Color(it.textColor.toULong()) } ?: Color.Unspecified, fontWeight = style?.fontWeight,
-            textDecoration = if (style?.underline == true) TextDecoration.Underline else null)
-    }
-}

@@ -37,7 +37,6 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -98,18 +97,18 @@ public final class CalendarViewModel extends AndroidViewModel {
         this.calendarRepository = new CalendarRepository(application, db.calendarDao());
         this.settingsStore = new SettingsStore(application);
 
-        this.yearState = StateFlowKt.MutableStateFlow(new PersianDate().year);
-        this.monthState = StateFlowKt.MutableStateFlow(new PersianDate().month);
-        this.selectedDateState = StateFlowKt.MutableStateFlow(new PersianDate());
+        this.yearState = new MutableStateFlow(StateFlowKt.MutableStateFlow(new PersianDate().year));
+        this.monthState = new MutableStateFlow(StateFlowKt.MutableStateFlow(new PersianDate().month));
+        this.selectedDateState = new MutableStateFlow(StateFlowKt.MutableStateFlow(new PersianDate()));
         this.selectedDate = FlowKt.asStateFlow(selectedDateState);
 
-        this.searchQueryState = StateFlowKt.MutableStateFlow("");
+        this.searchQueryState = new MutableStateFlow(StateFlowKt.MutableStateFlow(""));
         this.searchQuery = FlowKt.asStateFlow(searchQueryState);
 
-        this.filtersState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+        this.filtersState = new MutableStateFlow(StateFlowKt.MutableStateFlow(SetsKt.emptySet()));
         this.filters = FlowKt.asStateFlow(filtersState);
 
-        this.pageIndexState = StateFlowKt.MutableStateFlow(0);
+        this.pageIndexState = new MutableStateFlow(StateFlowKt.MutableStateFlow(0));
 
         // Holds at most 50 entries.
         this.dateCache = new LruCache(50);

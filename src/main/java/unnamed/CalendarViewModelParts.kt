@@ -166,22 +166,24 @@ class DispatchEventTask(private val vm: CalendarViewModel, private val event: Ca
     }
 }
 
-/** One search hit: a holiday, transaction or reminder. */
-data class SearchResult(val type: String, val title: String, val date: String)
+/** One search hit, as the results list shows it: a reminder (TransactionEntry), a transaction (Listener) or a bundled
+ *  occasion (CalendarEntry). */
+interface SearchResult
 
-fun List<TransactionEntry>.asReminderResults(keys: Set<String>): List<SearchResult> =
-    filter { keys.isEmpty() || "REMINDER" in keys || "REMINDER_${it.type}" in keys }
-        .map { SearchResult("REMINDER_${it.type}", it.title, it.date) }
+/** The search's filter step (ListFilterSuspend) over found rows: [mode] 0 reminders, 1 transactions. */
+private suspend fun <T> List<T>.filtered(keys: Set<String>, mode: Int): List<T> {
+    var kept: List<T> = emptyList()
+    ListFilterSuspend<T>({ kept = it }, keys, mode).emit(this)
+    return kept
+}
 
-fun List<Listener>.asTransactionResults(keys: Set<String>): List<SearchResult> =
-    filter {
-        val kind = if (it.isIncome) "TRANSACTION_INCOME" else "TRANSACTION_EXPENSE"
-        keys.isEmpty() || "TRANSACTION" in keys || kind in keys || "CAT_${it.categoryId}" in keys
-    }.map { SearchResult(if (it.isIncome) "TRANSACTION_INCOME" else "TRANSACTION_EXPENSE", it.note ?: "", it.jalaliDateString) }
+suspend fun List<TransactionEntry>.asReminderResults(keys: Set<String>): List<SearchResult> = filtered(keys, 0)
+
+suspend fun List<Listener>.asTransactionResults(keys: Set<String>): List<SearchResult> = filtered(keys, 1)
 
 /** The month's bundled occasions whose title has [query], of the kinds [keys] asks for (all when it names none). */
 fun CalendarViewModel.searchHolidays(month: Any?, query: String, keys: Set<String>): List<SearchResult> =
-    calendarRepository.getEvents().filter {
-        it.month == month && (query.isBlank() || it.title.contains(query) || it.subtitle.contains(query)) &&
+    calendarRepository.getAll().filter {
+        it.month == month && (query.isBlank() || it.title.contains(query) || it.titleFa.contains(query)) &&
             (keys.isEmpty() || "HOLIDAY" in keys || "HOLIDAY_${it.category}" in keys)
-    }.map { SearchResult("HOLIDAY_${it.category}", it.subtitle, String.format(Locale.US, "%02d/%02d", it.month, it.day)) }
+    }

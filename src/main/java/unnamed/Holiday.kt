@@ -14,7 +14,9 @@ data class Holiday(
     val titleFa: String,
     val type: String,
     val calendar: String = "JALALI",
-    val isHoliday: Boolean = true
+    val isHoliday: Boolean = true,
+    /** The filter category (HOLIDAY_OFFICIAL, _FINANCIAL, _CULTURAL, _GLOBAL); the bundled days off are official. */
+    val category: String = "OFFICIAL"
 )
 
 /** The bundled occasions, read once from assets/holidays.json; any failure gives the empty list. */

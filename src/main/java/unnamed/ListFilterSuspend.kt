@@ -44,4 +44,7 @@ class ListFilterSuspend<T>(
         }
         source.emit(filtered as List<T>)
     }
+
+    /** The name under which the state-machine frame (ModifierContinuation) re-enters [emit]. */
+    suspend fun filter(value: List<T>) = emit(value)
 }

@@ -10,4 +10,4 @@ data class Listener(
     @JvmField val timestamp: Long,
     @JvmField val jalaliDateString: String,
     @JvmField val photoPath: String?,
-)
+) : SearchResult

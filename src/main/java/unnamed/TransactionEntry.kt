@@ -21,4 +21,4 @@ data class TransactionEntry(
     @JvmField val notificationsEnabled: Boolean,
     @JvmField val useAlarm: Boolean,
     @JvmField val repeatType: String,
-)
+) : SearchResult

@@ -109,14 +109,11 @@ fun CalendarScreen(language: String, openDate: Any?) {
         }
 
         val dayReminders = (reminders as? List<*>).orEmpty().filterIsInstance<TransactionEntry>()
-        if (dayReminders.isNotEmpty()) Text(stringResource(R.string.reminders), style = MaterialTheme.typography.titleSmall)
         val is24Hour = DateFormat.is24HourFormat(context)
         for (reminder in dayReminders) key(reminder.id) {
             Box { ComposeLambdaWrapper(0, reminder, language, is24Hour).invoke(ContentScopes(this), ActiveComposer(currentComposer), 0) }
         }
-        val dayTransactions = (transactions as? List<*>).orEmpty()
-        if (dayTransactions.isNotEmpty()) Text(stringResource(R.string.transactions), style = MaterialTheme.typography.titleSmall)
-        EntryRows(dayTransactions, language, vm, openEntry, currencyLabel)
+        EntryRows((transactions as? List<*>).orEmpty(), language, vm, openEntry, currencyLabel)
 
         OutlinedTextField(query as String, { vm.searchQueryState.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp),
             label = { Text(stringResource(R.string.tool_search)) }, singleLine = true)
@@ -154,7 +151,7 @@ private fun EntryRows(items: List<*>, language: String, vm: CalendarViewModel, o
 @Composable
 private fun FilterChips(filters: Set<*>, vm: CalendarViewModel) {
     val chips = listOf(6 to "TRANSACTION_INCOME", 7 to "TRANSACTION_EXPENSE", 8 to "HOLIDAY", 9 to "REMINDER", 10 to "TRANSACTION")
-    val labels = listOf(R.string.income, R.string.expense, R.string.holiday, R.string.reminders, R.string.transactions)
+    val labels = listOf(R.string.income, R.string.expense, R.string.holidays, R.string.reminders, R.string.transactions)
     FlowRow(Modifier.fillMaxWidth()) {
         chips.forEachIndexed { i, (action, filter) ->
             FilterChip(filter in filters, { CalendarActionTask(vm, action).execute() }, { Text(stringResource(labels[i])) }, Modifier.padding(end = 4.dp))

@@ -163,14 +163,14 @@ private fun reminderTypeLabel(type: String): String = when (type) {
     else -> type
 }
 
-/** A tap on a row of the entries and results list (ListItemRenderer): the calendar moves to the item's day, then
- *  [content], the callback the screen gives, runs. */
+/** A tap on a row of the entries and results list (ListItemRenderer): the calendar moves to the item's day (a Jalali
+ *  occasion's in the shown year), then [content], the callback the screen gives, runs. */
 class ItemClickCallback(private val item: Any?, private val viewModel: CalendarViewModel, private val content: ComposableFunction) : ComposableFunction {
     override fun invoke(): Any? {
         val date = when (item) {
             is TransactionEntry -> item.date
             is Listener -> item.jalaliDateString
-            is CalendarEntry -> "${viewModel.yearState.value}/${item.month}/${item.day}"
+            is CalendarEntry -> if (item.calendar == "JALALI") "${viewModel.yearState.value}/${item.month}/${item.day}" else null
             else -> null
         }
         val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
@@ -181,8 +181,10 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
     }
 }
 
-/** One bundled occasion as an entry of the entries list: the list groups entries by "[type]/[category]". */
+/** One bundled occasion as an entry of the entries list: the list groups entries by "[type]/[category]"; [month] and
+ *  [day] are in its [calendar] (JALALI or HIJRI). */
 class CalendarEntry(
+    @JvmField val calendar: String,
     @JvmField val month: Int,
     @JvmField val day: Int,
     @JvmField val title: String,

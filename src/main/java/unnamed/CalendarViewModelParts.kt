@@ -181,9 +181,9 @@ suspend fun List<TransactionEntry>.asReminderResults(keys: Set<String>): List<Se
 
 suspend fun List<Listener>.asTransactionResults(keys: Set<String>): List<SearchResult> = filtered(keys, 1)
 
-/** The month's bundled occasions whose title has [query], of the kinds [keys] asks for (all when it names none). */
+/** The Jalali month's bundled occasions whose title has [query], of the kinds [keys] asks for (all when it names none). */
 fun CalendarViewModel.searchHolidays(month: Any?, query: String, keys: Set<String>): List<SearchResult> =
     calendarRepository.getAll().filter {
-        it.month == month && (query.isBlank() || it.title.contains(query) || it.titleFa.contains(query)) &&
+        it.calendar == "JALALI" && it.month == month && (query.isBlank() || it.title.contains(query) || it.titleFa.contains(query)) &&
             (keys.isEmpty() || "HOLIDAY" in keys || "HOLIDAY_${it.category}" in keys)
     }

@@ -33,6 +33,9 @@ import androidx.work.WorkManager
 import unnamed.ApiClient
 import unnamed.YearServer
 import unnamed.SettingsRepository
+import unnamed.Listener
+import unnamed.TransactionEntry
+import ir.melrator.calendar.data.local.CalendarDatabase
 import kotlinx.coroutines.runBlocking
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -64,7 +67,19 @@ class StartTool {
                 else -> error("unknown setting $w")
             }
         }
-        val intent = intentOf(launch.drop(2).filterNot { it.startsWith("setting:") }).setComponent(ComponentName(context, className(target)))
+        // reminder:DATE=TITLE (at 09:00) and transaction:DATE=AMOUNT,NOTE (a negative amount is an expense) are saved through
+        // the app's DAO before the start.
+        for (w in launch.filter { it.startsWith("reminder:") || it.startsWith("transaction:") }) runBlocking {
+            val dao = CalendarDatabase.holder.getInstance(context).calendarDao()
+            val date = w.substringAfter(':').substringBefore('=')
+            val value = w.substringAfter('=')
+            if (w.startsWith("reminder:")) dao.insertReminder(TransactionEntry(0, date, value, "09:00", "TASK",
+                false, null, null, null, null, null, null, null, null, null, System.currentTimeMillis(), true, false, "NONE"))
+            else dao.insertTransaction(Listener(0, Math.abs(value.substringBefore(',').toLong()), !value.startsWith("-"), 1,
+                value.substringAfter(',', "").ifEmpty { null }, System.currentTimeMillis(), date, null))
+        }
+        val intent = intentOf(launch.drop(2).filterNot { it.startsWith("setting:") || it.startsWith("reminder:") || it.startsWith("transaction:") })
+            .setComponent(ComponentName(context, className(target)))
         when (kind) {
             "activity" -> {
                 val controller: ActivityController<Activity> =

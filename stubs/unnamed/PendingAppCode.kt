@@ -25,9 +25,3 @@ class SheetActionLambda(val picker: PickerState?, val callback: Callback?, val s
 class ViewModelContinuation(val kind: Int, val completion: Any?, val viewModel: CalendarViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {}
 }
-// Transaction categories (the transaction form's issue): CalendarViewModel.toggleFilter reads their ids only.
-class Category(@JvmField val id: Int)
-object TransactionCategories {
-    @JvmStatic fun incomeCategories(): ArrayList<Category> = ArrayList()
-    @JvmStatic fun expenseCategories(): ArrayList<Category> = ArrayList()
-}

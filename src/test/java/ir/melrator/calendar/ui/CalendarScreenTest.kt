@@ -14,6 +14,7 @@ import ir.melrator.calendar.data.local.CalendarDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,36 +59,80 @@ class CalendarScreenTest {
     private fun description(activity: MainActivity, text: String) =
         Screen.nodes(activity).first { Screen.textOf(it) == text }.parent?.config?.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
 
+    private fun absent(activity: MainActivity, text: String) {
+        repeat(4) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Screen.settle() }
+        assertFalse(texts(activity).contains(text))
+    }
+
     @Test
-    fun monthGridWithHolidaysNavigatesAndShowsTheSelectedDaysReminders() {
+    fun monthGridNavigatesShowsTheDayAndFiltersAndSearchesEntries() {
+        // A reminder and two transactions saved through the DAO.
+        runBlocking {
+            val dao = CalendarDatabase.holder.getInstance(app).calendarDao()
+            dao.insertTransaction(Listener(0, 250000L, false, 1, "Groceries", 1L, "1404/02/05", null))
+            dao.insertTransaction(Listener(0, 900000L, true, 7, "Salary", 1L, "1404/02/07", null))
+            dao.insertReminder(TransactionEntry(0, "1404/02/05", "Rent", "09:00", "BILL",
+                false, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE"))
+        }
         val today = PersianDate()
         val controller = launch()
         Screen.settle()
         val activity = controller.get()
         val fa = activity.createConfigurationContext(Configuration(activity.resources.configuration).apply { setLocale(Locale("fa")) })
-        assertTrue(texts(activity).contains(PersianDigits.monthName(fa, today.month) + " " + PersianDigits.localizeDigits(today.year, "fa")))
+        val thisMonth = PersianDigits.monthName(fa, today.month) + " " + PersianDigits.localizeDigits(today.year, "fa")
+        shows(activity, thisMonth)
 
-        // OPEN_DATE selects Nowruz 1404: a Friday, the weekly day off, and a holiday.
+        // OPEN_DATE selects Nowruz 1404: a Friday, the weekly day off, and a holiday; its header gives the Gregorian and
+        // Hijri dates, its occasions their own day and month.
         controller.newIntent(Intent("ir.melrator.calendar.OPEN_DATE").putExtra("date", "1404/01/01"))
         Screen.settle()
-        val shown = shows(activity, "فروردین ۱۴۰۴", "جمعه، ۱ فروردین ۱۴۰۴", "۲۱ مارس ۲۰۲۵ | ۲۱/۹/۱۴۴۶", "عید نوروز")
+        val shown = shows(activity, "فروردین ۱۴۰۴", "جمعه، ۱ فروردین ۱۴۰۴", "۲۱ مارس ۲۰۲۵", "۲۱ رمضان ۱۴۴۶",
+            "عید نوروز ۱ فروردین (تعطیل)", "شهادت امام علی ۲۱ رمضان (تعطیل)")
         assertEquals(listOf("ش", "ی", "د", "س", "چ", "پ", "ج"), shown.subList(shown.indexOf("امروز") + 1, shown.indexOf("امروز") + 8))
         assertEquals("تعطیل روز تعطیل هفته", description(activity, "۱"))
-        assertEquals("تعطیل", description(activity, "۲"))
 
-        // A reminder and a transaction saved through the DAO mark their day next month and list under it when it is tapped.
-        runBlocking {
-            val dao = CalendarDatabase.holder.getInstance(app).calendarDao()
-            dao.insertTransaction(Listener(0, 250000L, false, 1, "Groceries", 1L, "1404/02/05", null))
-            dao.insertReminder(TransactionEntry(0, "1404/02/05", "Rent", "09:00", "BILL",
-                false, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE"))
-        }
+        // Next month marks the 5th, which holds the reminder and a transaction; tapping it shows them in their rows.
         Screen.tap(activity, "ماه بعد")
         Screen.settle()
-        shows(activity, "اردیبهشت ۱۴۰۴", "۵•")
+        shows(activity, "اردیبهشت ۱۴۰۴", "۵•", "۱۰")
         Screen.tap(activity, "۵•")
         Screen.settle()
-        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "یادآورها", "۰۹:۰۰  Rent", "تراکنش‌ها", "-۲۵۰,۰۰۰  Groceries")
+        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "قبض", "Rent", "۰۹:۰۰  ۱۲۰,۰۰۰", "-۲۵۰,۰۰۰  Groceries")
+        Screen.tap(activity, "ماه قبل")
+        Screen.settle()
+        shows(activity, "فروردین ۱۴۰۴", "سه‌شنبه، ۵ فروردین ۱۴۰۴")
+
+        // A word of a reminder title or a transaction note finds it; a blank search shows nothing.
+        Screen.type(activity, "جستجو", "Rent")
+        shows(activity, "۰۹:۰۰  Rent")
+        Screen.type(activity, "جستجو", "Groc")
+        shows(activity, "-۲۵۰,۰۰۰  Groceries")
+        Screen.type(activity, "جستجو", "")
+        absent(activity, "-۲۵۰,۰۰۰  Groceries")
+
+        // Filters: transactions list both, expense keeps the expense, holidays the month's days off; reset clears them.
+        Screen.tap(activity, "تراکنش‌ها")
+        shows(activity, "-۲۵۰,۰۰۰  Groceries", "+۹۰۰,۰۰۰  Salary")
+        Screen.tap(activity, "هزینه")
+        absent(activity, "+۹۰۰,۰۰۰  Salary")
+        shows(activity, "-۲۵۰,۰۰۰  Groceries")
+        Screen.tap(activity, "بازنشانی فیلترها")
+        absent(activity, "-۲۵۰,۰۰۰  Groceries")
+        Screen.tap(activity, "تعطیلات")
+        shows(activity, "روز طبیعت")
+        assertFalse(texts(activity).contains("عاشورای حسینی"))
+        Screen.tap(activity, "تعطیلات")
+        absent(activity, "روز طبیعت")
+
+        // The entries list groups the bundled occasions by type/category.
+        Screen.tap(activity, "همه مناسبت‌ها (۲۷)")
+        val groups = shows(activity, "OFFICIAL/OFFICIAL", "RELIGIOUS/OFFICIAL")
+        assertEquals(10, groups.indexOf("RELIGIOUS/OFFICIAL") - groups.indexOf("OFFICIAL/OFFICIAL") - 1)
+
+        // Today returns to the current month.
+        Screen.tap(activity, "امروز")
+        Screen.settle()
+        shows(activity, thisMonth)
     }
 
     @Test

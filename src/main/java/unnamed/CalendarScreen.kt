@@ -104,7 +104,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
         val cell = (days as List<*>).filterIsInstance<CalendarDay>()
             .firstOrNull { it.inCurrentMonth && it.year == selectedDate.year && it.month == selectedDate.month && it.day == selectedDate.day }
         for (event in cell?.events.orEmpty()) {
-            val info = EventInfo(event.isHoliday, if (language == "fa") event.subtitle else event.title, occasionKind(event))
+            val info = EventInfo(isToday, if (language == "fa") event.subtitle else event.title, occasionKind(event))
             DateViews.item(info, occasionDate(event, language), null, Modifier, ActiveComposer(currentComposer), 0)
         }
 

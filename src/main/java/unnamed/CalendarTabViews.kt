@@ -113,7 +113,7 @@ private fun DayCell(cell: CalendarDay, language: String, isSelected: Boolean, en
  *  "year/month/day". */
 class DayDetails(@JvmField val marked: Boolean, @JvmField val secondaryDate: String?)
 
-/** An occasion as its line shows it: "[title] <date> ([kind])", [highlighted] for a holiday. */
+/** An occasion as its line shows it: "[title] <date> ([kind])", [highlighted] on today. */
 class EventInfo(@JvmField val highlighted: Boolean, @JvmField val title: String, @JvmField val kind: String)
 
 /** The selected day's lines: [label] a secondary line of the header, [item] an occasion's line. */

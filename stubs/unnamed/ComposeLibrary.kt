@@ -26,6 +26,10 @@ object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
     /** Color(argb) as the packed value the code passes on. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+    // Library internals: a node's current value of a composition local (LayoutDirectionAwareNode, not attached to a
+    // composition here), and the suspend function whose frame FileContinuation is (owner unknown).
+    @JvmStatic fun currentValueOf(node: Any?, local: androidx.compose.runtime.CompositionLocal<*>): Any? = null
+    @JvmStatic suspend fun processFile(a: Any?, b: Any?): Any? = null
 }
 
 /** LocalActivityResultRegistryOwner and its current value. */
@@ -71,7 +75,13 @@ object CloseableUtils {
     }
 }
 
-interface ComposeKey : () -> Any?
+interface ComposeKey : () -> Any? {
+    // Library internals (CompositionDefaults): the default-value factories of two composition locals.
+    companion object {
+        @JvmField val primaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
+        @JvmField val secondaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
+    }
+}
 interface NodeAction
 open class NodeSetter {
     companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface }
@@ -93,7 +103,10 @@ object NodeUpdater {
 object NodeUpdates {
     @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier }
+object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier
+    // Library internals (AutofillEditHandler): listOf(vararg).
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+}
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy

@@ -105,4 +105,6 @@ object FlagUtil {
     @JvmStatic fun applyFlags(service: android.app.Service) = TodayNotification.createChannels(service)
     /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
+    // Library internals (ActionInvoker): updateChangedFlags under its other decompiled name.
+    @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
 }

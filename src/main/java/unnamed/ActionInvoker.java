@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the render arguments so the render can run later with the scope supplied at invoke time.
  * The second invoke argument is never read.

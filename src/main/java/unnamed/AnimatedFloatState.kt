@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D as FloatVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope as FlingScrollReceiver
+import androidx.compose.foundation.gestures.ScrollScope as ScrollReceiver
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider as SnapLayoutSource
+import androidx.compose.ui.MotionDurationScale as MotionScaleContext
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 

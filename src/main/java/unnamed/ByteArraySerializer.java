@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ByteArraySerializer extends ArraySerializerBase {
   public static final ByteArraySerializer INSTANCE =
   new ByteArraySerializer(ByteArrayDescriptor.INSTANCE);

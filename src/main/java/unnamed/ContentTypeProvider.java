@@ -16,7 +16,7 @@ public final class ContentTypeProvider implements ComposableFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         HttpResponse httpResponse = this.response;
         switch (i) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public abstract class MapsKt extends StringResources {
+public abstract class MapsKt {
     /**
      * A stored null value is returned. Only a key that is truly absent throws.
      */

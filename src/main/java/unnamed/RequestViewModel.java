@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 public final class RequestViewModel extends ViewModel {
     public final RequestMap requests;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResourceHandle implements AutoCloseable, ContextHolder {
+public final class ResourceHandle implements AutoCloseable, CloseableScope {
    public final ScopeContext delegate;
 
    public ResourceHandle(ScopeContext delegate) {

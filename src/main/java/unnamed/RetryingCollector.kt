@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.collections.IndexedValue as a21
 
 class RetryingCollector<T : Any>(
     private val source: fo,

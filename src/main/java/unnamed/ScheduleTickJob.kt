@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority as ot1
+
 /** Coroutine bodies that run operations on the owner's R with a long value. */
 class ScheduleTickJob(
     private val caseIndex: Int,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as PendingItem
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as SyncMessage
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import kotlinx.coroutines.launch
 
 class SyncController : PointerInputNode(), PointerInputHandler {

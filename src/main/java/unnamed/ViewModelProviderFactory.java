@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.glance.appwidget.UnmanagedSessionReceiver;
 
 public class ViewModelProviderFactory implements ApplierHost, Factory,
@@ -36,11 +40,11 @@ public class ViewModelProviderFactory implements ApplierHost, Factory,
 
     /**
      * Throws ClassCastException when the slot already holds an entry. The check runs under the
-     * UnmanagedSessionReceiver.a lock.
+     * UnmanagedSessionReceiver.Companion lock.
      */
     public static void checkSlotAvailable(int slot) {
-        synchronized (UnmanagedSessionReceiver.a) {
-            if (UnmanagedSessionReceiver.b.get(slot) != null) {
+        synchronized (UnmanagedSessionReceiver.Companion) {
+            if (UnmanagedSessionReceiver.Companion.getSession(slot) != null) {
                 throw new ClassCastException();
             }
         }

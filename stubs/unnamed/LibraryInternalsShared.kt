@@ -1,0 +1,73 @@
+// Stand-ins named by the library files in unnamed/ (issue 13's library part) that other pending first-commit files name
+// too (widget previews, settings, ComposeUtils): kept apart so that their members can be joined in one place. Types and
+// the members the library files call only; where a public API does the work, the member hands on to it.
+package unnamed
+
+import androidx.glance.unit.ColorProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** kotlin.Unit as the merged lambdas return it. */
+object UnitValue
+/** Function3 and Function1 under their decompiled names. */
+interface ScreenContentFunction : (Any?, Any?, Any?) -> Any?
+interface SubmitHandler : (Any?) -> Any?
+/** A Compose modifier chain as the scope-instance factories extend it, and the weight element they add. */
+interface ModifierChain { fun then(other: Any?): ModifierChain }
+class BorderStrokeSpec(val weight: Float, val fill: Boolean)
+object PreconditionChecks { @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message) }
+/** bundleOf over the decompiled pair type. */
+object ComposableLambdaFactory {
+    @JvmStatic fun bundleOf(vararg pairs: LabeledOption) = bundleOf(*pairs.map { it.first as String to it.second }.toTypedArray())
+}
+/** Lifecycle's view-model creation: reflection, the owner's defaults, empty extras. */
+object ClassMapping { @JvmStatic fun newInstanceOf(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel }
+interface HasDefaultViewModelProviderFactory {
+    val defaultViewModelProviderFactory: Factory
+    val defaultViewModelCreationExtras: CreationExtras
+}
+object EmptyCreationExtras { @JvmField val b: CreationExtras = CreationExtras.Empty }
+/** Element of a coroutine context; its default value (DefaultsProvider). */
+interface BaseElement
+class AlignmentValues { companion object { @JvmField val DEFAULT = AlignmentValues() } }
+/** Glance's ColorProvider under its decompiled name; the fold that prints a combined modifier. */
+class ColorValue(@JvmField val provider: ColorProvider)
+open class NodeUpdateKey {
+    companion object {
+        @JvmField val TO_STRING: BinaryFunction = object : BinaryFunction {
+            override fun invoke(acc: Any?, element: Any?): Any? = if ((acc as String).isEmpty()) element.toString() else "$acc, $element"
+        }
+    }
+}
+/** LayoutDirection, and the node state types ScrollingContainerNode hands on unread. */
+enum class ThemeSpec { Ltr, Rtl }
+interface ScrollState
+interface ConstraintsState
+/** Compose's slot writer as AppendSlotOp moves its cursors. */
+abstract class SlotTable {
+    @JvmField var insertCount = 0
+    @JvmField var currentSlot = 0
+    @JvmField var currentSlotEnd = 0
+    @JvmField var groups = IntArray(0)
+    @JvmField var slots = arrayOfNulls<Any?>(0)
+    abstract fun anchorIndex(anchor: SlotAnchor): Int
+    abstract fun dataIndex(groups: IntArray, address: Int): Int
+    abstract fun groupAddress(index: Int): Int
+    abstract fun insertSlots(count: Int, group: Int)
+}
+/** The composable ActionInvoker restarts (an 8-argument row of an unknown library or app screen; no job reaches it). */
+open class WorkScheduler {
+    companion object {
+        @JvmStatic fun render(onClick: ComposableFunction?, source: ItemSource?, mapper: ComposableFunction?, entry: Listener?, tag: String?,
+            flag: Boolean, start: Long, end: Long, composer: ComposerScope?, changed: Int) {}
+    }
+}
+/** Coil's cached response (its headers), and OkHttp's CacheControl parsed from them. */
+class HttpResponse(@JvmField val headers: okhttp3.Headers)
+object IconCache { @JvmStatic fun fromHeaders(headers: okhttp3.Headers): Any = okhttp3.CacheControl.parse(headers) }
+class AnnotatedText(@JvmField val text: String)
+object DateParser { @JvmStatic fun repeat(text: String, count: Int) = text.repeat(count) }
+/** StateFlow's holder (SlotMarkers.wrap). */
+class WrappedValue(initial: Any) : MutableStateFlow<Any?> by MutableStateFlow(initial)

@@ -58,7 +58,7 @@ class ThemedContentLambda(
                     NavHost(navController, startDestination = "calendar", modifier = Modifier.padding(padding)) {
                         // Each tab's screen joins as its issue lands.
                         composable("calendar") { CalendarScreen(language, pending) }
-                        composable("pro_tools") { ProToolsScreen(language) }
+                        composable(ProToolsTier.PRO_TOOLS.route) { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
                         composable("settings") { Box(Modifier.fillMaxSize()) }
                     }

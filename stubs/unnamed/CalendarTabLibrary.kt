@@ -1,8 +1,7 @@
-// Stands for the library names the calendar tab's first-commit pieces (CalendarActionTask, UpdateCallback,
-// ComposeLambdaWrapper case 0, ListItemRenderer, ListFilterSuspend, CalendarViewModel's state fields) use under invented
-// names; each hands on to the real kotlinx / Compose API.
-@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-
+// Stands for the library names the calendar tab's first-commit pieces (ComposeLambdaWrapper case 0, ListItemRenderer,
+// ListFilterSuspend, CalendarViewModel's state fields) use under invented names; each hands on to the real kotlinx /
+// Compose API. The names they share with the library files (UnitValue, WrappedValue, ComposableLambdaFactory, ...) are in
+// LibraryInternalsShared.kt.
 package unnamed
 
 import androidx.compose.material3.ListItem
@@ -11,24 +10,17 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.ui.Modifier as RealModifier
 import androidx.compose.ui.graphics.Color as RealColor
-import kotlinx.coroutines.flow.MutableStateFlow as RealMutableStateFlow
 
 /** kotlinx.coroutines.flow.FlowCollector. */
 typealias Collector<T> = FlowCollector<T>
 
-/** kotlin.Unit as the compiled lambdas return it (`UnitValue.INSTANCE`); callers ignore the value. */
-object UnitValue
-
-/** kotlinx's StateFlowImpl under the names the code gives it: `WrappedValue` (CalendarActionTask, whose `set(null, v)` is
- *  StateFlowImpl.updateState, i.e. `value = v`) and `MutableStateFlow` (CalendarViewModel's fields); one object passes both. */
-open class WrappedValue<T>(private val flow: RealMutableStateFlow<T>) : RealMutableStateFlow<T> by flow {
-    fun set(expected: Any?, value: T) { flow.value = value }
-}
-class MutableStateFlow<T>(flow: RealMutableStateFlow<T>) : WrappedValue<T>(flow)
+/** kotlinx's StateFlowImpl as CalendarViewModel names its fields: the same holder as CalendarActionTask's WrappedValue
+ *  (LibraryInternalsShared.kt), so one object passes both. [T] keeps the kotlinx interface's arity: Kotlin 2.2 fails on a
+ *  Java field of a same-named class with another one. */
+class MutableStateFlow<T>(initial: Any) : WrappedValue(initial)
 
 /** Composer.Companion as ComposeLambdaWrapper and ListItemRenderer read it (`Companion.Empty`). */
 object Companion { @JvmField val Empty: ComposerEmptyMarker = ComposerConstants.EMPTY }
@@ -54,11 +46,6 @@ interface SettingsStateHolder : State<Any?>
 
 /** M3's ListItemColors and `ListItemDefaults.colors(containerColor)`. */
 class ContainerColors(@JvmField val real: ListItemColors)
-
-/** rememberComposableLambda(key, true, block) under its other invented name. */
-object ComposableLambdaFactory {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore): ComposableLambda = ComposableLambdas.composableLambda(key, block, composer)
-}
 
 /** M3 ListItem(headline, modifier, overline, supporting, leading, trailing, colors); the elevations keep their defaults. */
 object ContentContainer {

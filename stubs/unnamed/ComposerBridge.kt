@@ -107,4 +107,6 @@ object FlagUtil {
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
     /** Calendar tab (ComposeLambdaWrapper 0): ListItemDefaults.colors(containerColor). */
     @JvmStatic fun containerColors(container: Long, composer: ComposerCore): ContainerColors = ContentContainer.colors(container, composer)
+    // Library internals (ActionInvoker): updateChangedFlags under its other decompiled name.
+    @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
 }

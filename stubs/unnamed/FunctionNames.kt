@@ -12,7 +12,6 @@ interface Modifiers : (Any?) -> Any?
 interface ScrollAction : Modifiers
 interface BinaryFunction : (Any?, Any?) -> Any?
 interface ComposableContent : (Any?, Any?) -> Any?
-// Calendar tab (UpdateCallback, ComposeLambdaWrapper, ListItemRenderer): Function2..4 under their other decompiled names.
+// Calendar tab (UpdateCallback, ListItemRenderer): Function2 and Function4 under their other decompiled names.
 interface Function2 : (Any?, Any?) -> Any?
-interface ScreenContentFunction : (Any?, Any?, Any?) -> Any?
 interface ItemContentFunction : (Any?, Any?, Any?, Any?) -> Any?

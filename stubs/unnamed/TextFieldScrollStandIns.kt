@@ -1,20 +1,16 @@
 // Stand-ins for the Compose Foundation internals of ComposeLambdaWrapper's library case (Modifier.textFieldScrollable: a
 // text field's scroll holder, its orientation and layout direction, rememberUpdatedState, ScrollableState, scrollable).
-// No job reaches that case: types and members called only.
+// No job reaches that case: types and members called only (ModifierChain, ScrollState, ConstraintsState and ThemeSpec are
+// in LibraryInternalsShared.kt).
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Modifier as RealModifier
 
-interface ModifierChain : RealModifier
 interface MutableState { fun getValue(): Any? }
 interface StateHolder
-interface ConstraintsState
-class ScrollState
 enum class Orientation { Vertical, Horizontal }
-enum class ThemeSpec { Ltr, Rtl }
 class ScrollStateHolder(@JvmField val orientationState: MutableState, @JvmField val viewport: MutableFloatState)
 object CompositionLocals { @JvmField val LocalLayoutDirection: CompositionLocal<ThemeSpec> = staticCompositionLocalOf { ThemeSpec.Ltr } }
 class CallbackLambda(val kind: Int, val holder: ScrollStateHolder) : ScrollAction { override fun invoke(p1: Any?): Any? = null }
@@ -24,5 +20,5 @@ class StateAdapter(val wrapper: StateWrapper) : ConstraintsState
 class SwipeCallbackLambda(val state: ConstraintsState, val holder: ScrollStateHolder)
 object Draggable {
     @JvmStatic fun draggable(callback: SwipeCallbackLambda, orientation: Orientation, enabled: Boolean, reverse: Boolean, scroll: ScrollState): ModifierChain =
-        object : ModifierChain, RealModifier by RealModifier {}
+        object : ModifierChain { override fun then(other: Any?): ModifierChain = this }
 }

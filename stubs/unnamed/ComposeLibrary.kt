@@ -14,18 +14,22 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
-object EmptyModifier : Modifier by Modifier
+object EmptyModifier : ModifierChain, Modifier by Modifier
 
 object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
     /** Color(argb) as the packed value the code passes on. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+    // Widget previews: Color(argb) packed; PreviewLambda kind 0's unknown composable, which nothing constructs.
+    @JvmStatic fun colorOf(argb: Long): Long = color(argb)
+    @JvmStatic fun preview(id: Int, composer: ComposerScope, changed: Int) {}
 }
 
 /** LocalActivityResultRegistryOwner and its current value. */
@@ -41,6 +45,11 @@ object LocalOwners {
 object StringResources {
     @JvmStatic fun get(composer: ComposerCore, id: Int): String { var s = ""; runComposable(composer) { s = stringResource(id) }; return s }
     @JvmStatic fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
+    // Widget previews: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
+    @JvmStatic fun stringResource(composer: ComposerCore, id: Int) = get(composer, id)
+    @JvmStatic fun sp(value: Int) = CardUi.sp(value)
+    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, composer: ComposerCore, alignment: Any?,
+        content: SubmitHandler, flingBehavior: Any?, modifier: Modifier, overscroll: Any?, reverseLayout: Boolean) = PreviewUi.lazyColumn(modifier, content, composer)
 }
 
 object CalendarLoader {
@@ -73,18 +82,29 @@ object CloseableUtils {
 
 interface ComposeKey : () -> Any?
 interface NodeAction
-open class NodeSetter {
-    companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface }
+open class NodeSetter(@JvmField val setter: Any? = null) : NodeUpdateKey {
+    companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface
+        // Widget previews: Updater.set, the key-hash update and the attach check (none in Compose 1.8) of an inlined Layout node.
+        @JvmStatic fun update(composer: ComposerCore, key: NodeUpdateKey, value: Any?) = CardUi.set(composer, (key as NodeSetter).setter!!, value)
+        @JvmStatic fun updateHash(composer: ComposerCore, hash: Int, key: NodeUpdateKey) = CardUi.setKeyHash(composer, hash, (key as NodeSetter).setter!!)
+        @JvmStatic fun applyNode(composer: ComposerCore, key: ComposeNodeKey) {}
+    }
 }
 object ComposeUpdateKeys {
-    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
-    @JvmField val setMeasurePolicy = NodeSetter()
-    @JvmField val setLocals = NodeSetter()
-    @JvmField val setKeyHash = NodeSetter()
-    @JvmField val setModifier = NodeSetter()
+    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = (LayoutInternals.constructor() as () -> Any?)() }
+    @JvmField val setMeasurePolicy = NodeSetter(LayoutInternals.setMeasurePolicy())
+    @JvmField val setLocals = NodeSetter(LayoutInternals.setLocals())
+    @JvmField val setKeyHash = NodeSetter(LayoutInternals.setKeyHash())
+    @JvmField val setModifier = NodeSetter(LayoutInternals.setModifier())
     @JvmField val checkNode = object : NodeAction {}
+    // Widget previews' names for the same setters
+    @JvmField val setLocalMap = setLocals
+    @JvmField val setCompositeKeyHash = setKeyHash
+    @JvmField val applyOnAttach = object : ComposeNodeKey {}
 }
-object ComposeRuntime { @JvmField val companion = Any() }
+object ComposeRuntime { @JvmField val companion = Any()
+    // Widget previews' name for it
+    @JvmField val Companion = companion }
 object NodeUpdater {
     @JvmStatic fun set(composer: ComposerCore?, setter: NodeSetter?, value: Any?) {}
     @JvmStatic fun setKeyHash(composer: ComposerCore?, hash: Int?, setter: NodeSetter?) {}
@@ -93,7 +113,12 @@ object NodeUpdater {
 object NodeUpdates {
     @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier }
+object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier
+    // Widget previews: listOf, materializeModifier, graphicsLayer (only its rotation about z is given)
+    @JvmStatic fun listOf(items: Array<*>): List<*> = items.toList()
+    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier): ModifierChain = PreviewModifiers.materialize(composer, modifier)
+    @JvmStatic fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        rotationZ: Float, shape: Any?, mask: Int): ModifierChain = PreviewModifiers.rotated(modifier, rotationZ) }
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy
@@ -126,13 +151,31 @@ object TextKt {
     @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: TextWeight?, spacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Any?,
         changed: Int, changed1: Int, defaults: Int) {}
+    // Widget settings screen: material3 Text (defaults as in TextComposables.text)
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: androidx.compose.ui.text.font.FontWeight?, spacing: Long,
+        decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle2?, composer: ComposerCore,
+        changed: Int, changed1: Int, defaults: Int) = bridgeText(text, modifier, color, fontSize, weight, maxLines, style, composer, defaults)
 }
 
 /** LazyListScope as the code sees it (item with key, content type and content). */
 interface ListContentScope
 interface ListBuilder { fun item(key: Any?, contentType: Any?, content: ContentBlock?) }
-class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int)
+class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Function2, ScreenContentFunction {
+    // Widget previews: the block as a real composable lambda, and called with a bridge composer (with or without a scope)
+    val lambda: ComposableLambda by lazy { composableLambdaInstance(key, tracked, bridgeBody(block!!)) }
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke((composer as ComposerCore).real, changed as Int)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = lambda.invoke(scope, (composer as ComposerCore).real, changed as Int)
+}
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
+    // Widget previews: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit of `mask` takes 0 for that side.
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): ModifierChain = PreviewModifiers.padding(modifier, all, all, all, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): ModifierChain =
+        PreviewModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        paddingSymmetric(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        PreviewModifiers.padding(modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end,
+            if (mask and 8 != 0) 0f else bottom)
 }

@@ -7,7 +7,6 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
@@ -49,22 +48,28 @@ open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerAp
     fun rememberedValue(): Any? = real.rememberedValue().let { if (it === RealComposer.Empty) ComposerConstants.EMPTY else it }
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(if (value === ComposerConstants.EMPTY) RealComposer.Empty else value)
     fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
-    fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentLocalMap() = CompositionLocalSnapshot(real.currentCompositionLocalMap)
     fun startReusableNode() { real.startReusableNode(); refresh() }
     fun <T> createNode(factory: () -> T) = real.createNode(factory)
     fun useNode() = real.useNode()
+    // Widget previews: composition locals under the bridge's names, shouldCompose, keyed replace groups
+    fun consume(key: CompositionKey): Any? = key.read(this)
+    fun shouldCompose(skip: Int, changed: Boolean): Boolean = shouldExecute(skip, changed)
+    fun startGroup(key: Int) = real.startReplaceGroup(key)
+    fun endGroup(isNode: Boolean) = end(isNode)
 }
 open class ComposerState(real: RealComposer) : ComposerCore(real)
 open class ComposerImpl(real: RealComposer) : ComposerState(real)
 open class UiComposerImpl(real: RealComposer) : ComposerImpl(real)
 class ActiveComposer(real: RealComposer) : UiComposerImpl(real)
 
-/** The real restart scope: the code sets [updateBlock] (a (composer, changed) function); recomposition calls it with a new bridge composer. */
-class RestartScope(scope: ScopeUpdateScope) {
-    @JvmField var updateBlock: Any? = null
+/** The restart scope as compiled Java code types it: the code sets [updateBlock] (a (composer, changed) function). */
+open class ComposeScope { @JvmField var updateBlock: ((Any?, Any?) -> Any?)? = null }
+
+/** The real restart scope: recomposition calls [updateBlock] with a new bridge composer. */
+class RestartScope(scope: ScopeUpdateScope) : ComposeScope() {
     init {
-        @Suppress("UNCHECKED_CAST")
-        scope.updateScope { c, changed -> (updateBlock as ((Any?, Any?) -> Any?)?)?.invoke(ActiveComposer(c), changed) }
+        scope.updateScope { c, changed -> updateBlock?.invoke(ActiveComposer(c), changed) }
     }
 }
 
@@ -96,6 +101,8 @@ object ComposableLambdas {
         runComposable(composer) { lambda = rememberComposableLambda(key, true, body) }
         return lambda!!
     }
+    // The calendar list rows (WidgetPreviewLambda branch 0) name it so
+    @JvmStatic fun remember(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
 }
 
 /** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */
@@ -105,4 +112,6 @@ object FlagUtil {
     @JvmStatic fun applyFlags(service: android.app.Service) = TodayNotification.createChannels(service)
     /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
+    /** ListItemDefaults.colors(containerColor) for the calendar list rows (WidgetPreviewLambda branch 0). */
+    @JvmStatic fun itemColors(containerColor: Long, composer: ComposerCore): ItemColors = PreviewUi.itemColors(containerColor, composer)
 }

@@ -8,3 +8,11 @@ interface Modifiers : (Any?) -> Any?
 interface ScrollAction : Modifiers
 interface BinaryFunction : (Any?, Any?) -> Any?
 interface ComposableContent : (Any?, Any?) -> Any?
+// The widget previews' names: Function2 (a ContentBlock's getter type), 3-argument composable lambdas, the restart lambda, LazyColumn's
+// content and the progress lambda.
+interface Function2 : BinaryFunction
+interface ScreenContentFunction : (Any?, Any?, Any?) -> Any?
+interface ComposableFunction3 : (Any?, Any?, Any?) -> Any?
+interface ContentFunction2 : (Any?, Any?) -> Any?
+interface SubmitHandler : (Any?) -> Any?
+interface ProgressSupplier : () -> Any?

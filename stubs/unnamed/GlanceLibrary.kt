@@ -65,6 +65,10 @@ object ColumnLayout {
 object BoxLayout {
     fun box(modifier: GlanceModifier?, alignment: Alignment?, content: ComposableLambda, composer: ComposerCore, changed: Int, defaults: Int) =
         runComposable(composer) { Box(modifier ?: GlanceModifier, alignment ?: Alignment.TopStart) { plain(content, currentComposer) } }
+    // Widget previews: Compose Box(modifier) and the box measure policy
+    @JvmStatic fun box(modifier: androidx.compose.ui.Modifier, composer: ComposerCore, changed: Int) = PreviewUi.box(modifier, composer)
+    @JvmStatic fun boxPolicy(alignment: BoxAlignmentValue, propagateMinConstraints: Boolean) =
+        SurfaceAlignment(LayoutInternals.boxPolicy(alignment.value, propagateMinConstraints))
 }
 
 /** Text; the defaults mask marks modifier (2) and maxLines (8) as not given. */
@@ -80,14 +84,24 @@ object SpacerElement {
 /** RowScope's defaultWeight on the empty modifier. */
 fun RowScope.defaultWeight(): GlanceModifier = GlanceModifier.defaultWeight()
 
-object SizeModifiers { fun fillMaxWidth(modifier: GlanceModifier) = modifier.fillMaxWidth() }
+object SizeModifiers { fun fillMaxWidth(modifier: GlanceModifier) = modifier.fillMaxWidth()
+    // Widget previews: Compose size modifiers
+    @JvmField val fillMaxSize = PreviewModifiers.fillMaxSize
+    @JvmField val fillWidth = PreviewModifiers.fillHeight
+    @JvmStatic fun fillMaxWidth(modifier: androidx.compose.ui.Modifier, fraction: Float) = PreviewModifiers.fillMaxWidth(modifier, fraction)
+    @JvmStatic fun height(modifier: androidx.compose.ui.Modifier, dp: Float) = PreviewModifiers.height(modifier, dp)
+    @JvmStatic fun width(modifier: androidx.compose.ui.Modifier, dp: Float) = PreviewModifiers.width(modifier, dp)
+    @JvmStatic fun size(modifier: androidx.compose.ui.Modifier, dp: Float) = PreviewModifiers.size(modifier, dp) }
 
 object LayoutModifiers {
     fun wrapContentHeight(modifier: GlanceModifier) = modifier.wrapContentHeight()
     fun padding(modifier: GlanceModifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 }
 
-object ShapeModifiers { fun cornerRadius(modifier: GlanceModifier, radius: Float) = modifier.cornerRadius(radius.dp) }
+object ShapeModifiers { fun cornerRadius(modifier: GlanceModifier, radius: Float) = modifier.cornerRadius(radius.dp)
+    // Widget previews: Compose clip and RectangleShape
+    @JvmField val rectangleShape = ShapeValue(androidx.compose.ui.graphics.RectangleShape)
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = PreviewModifiers.clip(modifier, shape) }
 
 /** Colours as packed Color values in a Long, as the compiled code holds them. */
 private fun packedColor(packed: Long) = Color(packed.toULong())

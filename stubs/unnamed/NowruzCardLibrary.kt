@@ -60,7 +60,7 @@ object CardUi {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: ComposerCore, setter: Any, value: Any?) =
-        Updater<Any>(composer.real).set(value, setter as Any.(Any?) -> Unit)
+        Updater<Any>(composer.real).set(unwrapNodeValue(value), setter as Any.(Any?) -> Unit)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int, setter: Any) = with(composer.real) {
         if (inserting || rememberedValue() != hash) { updateRememberedValue(hash); apply(hash, setter as Any.(Int) -> Unit) }

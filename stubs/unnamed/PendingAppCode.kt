@@ -27,7 +27,10 @@ object DateViews {
     @JvmStatic fun item(event: EventInfo?, text: String?, onClick: Callback?, modifier: Modifier?, composer: Any?, changed: Int) {}
 }
 // Transaction categories (the transaction form's issue): CalendarViewModel.toggleFilter reads their ids only.
-class Category(@JvmField val id: Int)
+class Category(@JvmField val id: Int) {
+    // The calendar's money rows (WidgetPreviewLambda branch 0) show its name
+    @JvmField val nameRes: Int = 0
+}
 object TransactionCategories {
     @JvmStatic fun incomeCategories(): ArrayList<Category> = ArrayList()
     @JvmStatic fun expenseCategories(): ArrayList<Category> = ArrayList()

@@ -86,6 +86,8 @@ object Palette {
     @JvmField val cellBackground: Long = Color(0xFFF3EDF7).value.toLong()
 
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    /** The calendar list rows' container (WidgetPreviewLambda branch 0): the screen's own background shows through. */
+    @JvmField val background: Long = Color.Transparent.value.toLong()
 }
 
 /** The Gregorian label under a grid cell: style 1 is "yyyy/MM/dd", any other "d MMM". */

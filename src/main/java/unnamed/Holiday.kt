@@ -8,11 +8,11 @@ import kotlinx.serialization.json.Json
 /** One occasion of assets/holidays.json. */
 @Serializable
 data class Holiday(
-    val month: Int,
-    val day: Int,
-    val title: String,
-    val titleFa: String,
-    val type: String,
+    @JvmField val month: Int,
+    @JvmField val day: Int,
+    @JvmField val title: String,
+    @JvmField val titleFa: String,
+    @JvmField val type: String,
     val calendar: String = "JALALI",
     val isHoliday: Boolean = true
 )

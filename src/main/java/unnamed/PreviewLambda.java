@@ -67,22 +67,22 @@ public final class PreviewLambda implements ContentFunction2 {
                 PreviewScreens.show((ComposerScope) composer, FlagUtil.updateChangedFlags(stringRes | 1));
                 return unitValue;
             case 5:
-                return WidgetPreviewComposableKt.restartSmallPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderAgendaWidgetLightPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 6:
-                return WidgetPreviewComposableKt.restartMediumPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderTodaySmallWidgetEnPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 7:
-                return WidgetPreviewComposableKt.restartLargePreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderSpendingCapWidgetLightPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 8:
-                return WidgetPreviewComposableKt.restartHolidayPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderSpendingCapWidgetDarkPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 9:
-                return WidgetPreviewComposableKt.restartEventPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderFinancialSummaryWidgetLightPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 10:
-                return WidgetPreviewComposableKt.restartMoneyPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderTodaySmallWidgetDarkPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             case 11:
-                return WidgetPreviewComposableKt.restartCalendarPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderTodaySmallWidgetLightPreview(stringRes, (ComposerApi) composer, (Integer) changed);
             // Any kind above 11, or below 0, falls through to the list preview.
             default:
-                return WidgetPreviewComposableKt.restartListPreview(stringRes, (ComposerScope) composer, (Integer) changed);
+                return WidgetPreviewComposableKt.renderTodayMediumWidgetLightPreview(stringRes, (ComposerApi) composer, (Integer) changed);
         }
     }
 

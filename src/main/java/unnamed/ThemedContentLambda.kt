@@ -3,10 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -42,7 +39,7 @@ class ThemedContentLambda(
         val language = (settingsState.value as ProgressState?)?.languageCode ?: "fa"
         val direction = if (language == "fa") LayoutDirection.Rtl else LayoutDirection.Ltr
         CompositionLocalProvider(LocalLayoutDirection provides direction) {
-            MaterialTheme(colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme()) {
+            AppTheme(darkTheme) {
                 val navController = controller.navController
                 val entry by navController.currentBackStackEntryAsState()
                 val route = entry?.destination?.route ?: "calendar"

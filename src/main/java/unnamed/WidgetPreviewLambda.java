@@ -58,11 +58,11 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                 if (composerState.shouldCompose(changedFlags & 1, (changedFlags & 17) != 16)) {
                     Object entry = this.item;
                     String language = this.locale;
-                    if (entry instanceof HolidayEntry) {
+                    if (entry instanceof Holiday) {
                         // Each row shape opens its own keyed group. Every startGroup here must
                         // stay paired with an endGroup on every path.
                         composerState.startGroup(-1578597953);
-                        HolidayEntry holidayEntry = (HolidayEntry) entry;
+                        Holiday holidayEntry = (Holiday) entry;
                         // Only the exact language "fa" picks the Persian title. Any other value,
                         // including null, uses title.
                         String title = ObjectChecks.areEqual(language, "fa") ? holidayEntry.titleFa : holidayEntry.title;
@@ -114,7 +114,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                         composerState.startGroup(-1577419953);
                         TransactionEntry transactionEntry = (TransactionEntry) entry;
                         String date = transactionEntry.date;
-                        String eventType = transactionEntry.eventType;
+                        String eventType = transactionEntry.type;
                         // Drops the leading part of a three-part date.
                         List parts = StringSplitter.split(date, new String[]{"/"});
                         // Only a date with exactly three parts is shortened ("1403/05/12" becomes
@@ -168,8 +168,8 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                         if (entry instanceof Listener) {
                             composerState.startGroup(-1576109831);
                             Listener listener = (Listener) entry;
-                            String date = listener.date;
-                            String title = listener.title;
+                            String date = listener.jalaliDateString;
+                            String title = listener.note;
                             List parts = StringSplitter.split(date, new String[]{"/"});
                             if (parts.size() == 3) {
                                 Object second = parts.get(1);
@@ -242,7 +242,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                 ContentScope contentScope = (ContentScope) scope;
                 ComposerScope composerScope2 = (ComposerScope) composer;
                 int changedFlags2 = (Integer) changed;
-                return WidgetPreviewComposableKt.previewContent(previewWidgetSettings, this.useRtl, context, this.locale, contentScope, composerScope2, changedFlags2);
+                return WidgetPreviewComposableKt.renderSpendingCapWidgetPreviewBody(previewWidgetSettings, this.useRtl, context, this.locale, (ColumnContentScope) contentScope, (ComposerApi) composerScope2, changedFlags2);
             }
         }
     }

@@ -85,6 +85,11 @@ class StartTool {
                     println("== after ${step.joinToString(" ")}")
                     Screen.show(controller.get())
                 }
+                val activity = shadowOf(controller.get())
+                if (controller.get().isFinishing) println("result: " + (if (activity.resultCode == Activity.RESULT_OK) "OK" else "CANCELED") +
+                    (activity.resultIntent?.extras?.let { e -> " " + e.keySet().sorted().joinToString { "$it=${e.get(it)}" } } ?: ""))
+                // A widget the start placed shows what the app's update gave it once the activity answered OK.
+                if (activity.resultCode == Activity.RESULT_OK) for (id in boundWidgets) println("widget $id: " + Screen.widgetTexts(id).joinToString(" | "))
             }
             "broadcast" -> {
                 val receiver = Class.forName(className(target)).getDeclaredConstructor().newInstance() as BroadcastReceiver
@@ -129,7 +134,10 @@ class StartTool {
     private fun className(name: String) =
         if (runCatching { Class.forName("ir.melrator.calendar.$name") }.isSuccess) "ir.melrator.calendar.$name" else name
 
-    /** Words action=A data=U extra:K=V (a String extra) and extra-long:K=V. */
+    private val boundWidgets = mutableListOf<Int>()
+
+    /** Words action=A data=U extra:K=V (a String extra), extra-long:K=V, extra-int:K=V and extra-widget:K=RECEIVER (a widget placed
+     *  for the receiver as `widget` does, its id as the int extra K). */
     private fun intentOf(words: List<String>): Intent {
         val intent = Intent()
         for (w in words) {
@@ -139,6 +147,9 @@ class StartTool {
                 key == "action" -> intent.action = value
                 key == "data" -> intent.data = Uri.parse(value)
                 key.startsWith("extra-long:") -> intent.putExtra(key.removePrefix("extra-long:"), value.toLong())
+                key.startsWith("extra-int:") -> intent.putExtra(key.removePrefix("extra-int:"), value.toInt())
+                key.startsWith("extra-widget:") -> intent.putExtra(key.removePrefix("extra-widget:"),
+                    Screen.addWidget(ComponentName(context, className(value))).also { boundWidgets.add(it) })
                 key.startsWith("extra:") -> intent.putExtra(key.removePrefix("extra:"), value)
                 else -> error("unknown intent word $w")
             }

@@ -3,7 +3,7 @@ package ir.melrator.calendar.ui.widget;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import unnamed.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ import unnamed.ContentColorLocals;
 import unnamed.ContentUpdateBlock;
 import unnamed.DirectionLocals;
 import unnamed.EmptyModifier;
-import unnamed.EventItem;
+import unnamed.CalendarEvent;
 import unnamed.FillSizeModifier;
 import unnamed.FinancialSummaryLambda;
 import unnamed.FlagUtil;
@@ -103,7 +103,7 @@ import unnamed.UnitValue;
 import unnamed.VerticalAlignmentValue;
 import unnamed.VerticalArrangementValue;
 import unnamed.WidgetLivePreviewUpdate;
-import unnamed.WidgetStringLambda;
+import unnamed.WidgetPreviewLambda;
 import unnamed.WidgetTextLambda;
 import unnamed.WorkScheduler;
 import unnamed.WrapperLambda;
@@ -758,7 +758,7 @@ public final class WidgetPreviewComposableKt {
             }
             PreviewWidgetBackground(settings1.getTheme(), settings1.getTransparency(), null, 0, false,
                     ComposableLambdaFactory.rememberLambda(1524064724,
-                    new WidgetStringLambda(settings1, isPersian, context, currency), impl), impl, 196608, 28);
+                    new WidgetPreviewLambda(settings1, isPersian, context, currency), impl), impl, 196608, 28);
         } else {
             impl.skipToGroupEnd();
         }
@@ -807,10 +807,10 @@ public final class WidgetPreviewComposableKt {
             Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             long accent = SolarMath.colorOf(4280391411L);
             boolean isPersian = StringEquality.areEqual(settings1.getLanguage(), "fa");
-            List events = Arrays2.listOf(new EventItem[]{new EventItem(1, 1, null, "Nowruz",
-                    "\u0639\u06cc\u062f \u0646\u0648\u0631\u0648\u0632", true, "NATIONAL", 132),
-                    new EventItem(2, 1, null, "Nowruz", "\u0639\u06cc\u062f \u0646\u0648\u0631\u0648\u0632", true,
-                    "NATIONAL", 132)});
+            List events = Arrays2.listOf(new CalendarEvent[]{new CalendarEvent(1, 1, null, "Nowruz",
+                    "\u0639\u06cc\u062f \u0646\u0648\u0631\u0648\u0632", true, "NATIONAL", "JALALI"),
+                    new CalendarEvent(2, 1, null, "Nowruz", "\u0639\u06cc\u062f \u0646\u0648\u0631\u0648\u0632", true,
+                    "NATIONAL", "JALALI")});
             PreviewWidgetBackground(settings1.getTheme(), settings1.getTransparency(), null, 0, false,
                     ComposableLambdaFactory.rememberLambda(-1090606310,
                     new PreviewContentLambda(events, accent, settings1, isPersian, context), impl), impl, 196608, 28);
@@ -1040,7 +1040,7 @@ public final class WidgetPreviewComposableKt {
             NodeSetter.update(impl, ComposeUpdateKeys.setModifier, materialized);
             String title = StringResources.stringResource(impl, 2131689702);
             TextStyle2 titleStyle = ((TypographySet) impl.consume(ThemeLocals.typography)).titleStyle;
-            long titleColor = ((Palette) impl.consume(ContentColorLocals.palette)).primary;
+            long titleColor = ContentColorLocals.primary(impl);
             FontWeights bold = FontWeights.BOLD;
             TextComposables.text(title, PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 8.0F, 0.0F,
                     0.0F, 12.0F, 6), titleColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 1572864, 0,

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
@@ -373,7 +372,10 @@ object PreviewUi {
 /** LazyListScope as the agenda preview adds its rows to it. */
 class ListContentScopeImpl(private val scope: LazyListScope) : ListContentScope {
     fun items(count: Int, key: Any?, contentType: (Int) -> Any?, content: ContentBlock) =
-        scope.items(count, key as ((Int) -> Any)?, contentType, content.lambda as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, key as ((Int) -> Any)?, contentType, erased(content.lambda))
+
+    // An erased cast: a checked cast to a function type takes the lambda's first FunctionN (Function2) for its arity.
+    private fun <T> erased(lambda: Any): T = lambda as T
 }
 
 /** Surface(modifier, shape, color) { content }; contentColor, elevations and border keep their defaults. */

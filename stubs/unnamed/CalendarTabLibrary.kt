@@ -25,17 +25,14 @@ class MutableStateFlow<T>(initial: Any) : WrappedValue(initial)
 /** Composer.Companion as ComposeLambdaWrapper and ListItemRenderer read it (`Companion.Empty`). */
 object Companion { @JvmField val Empty: ComposerEmptyMarker = ComposerConstants.EMPTY }
 
-/** Compose's Color constants as packed values: DEFAULT is Color.Unspecified (a ListItem colour that keeps the theme's). */
-object Color { @JvmField val DEFAULT: Long = RealColor.Unspecified.value.toLong() }
-
 /** androidx.compose.ui.Modifier; `Modifier.Companion` is the empty modifier. */
 interface Modifier : RealModifier {
     companion object : Modifier, RealModifier by RealModifier
 }
 
-/** The receiver scopes of compiled content lambdas (BoxScope, ColumnScope): the code only compares and null-checks them. */
+/** The receiver scopes of compiled content lambdas (BoxScope, and ColumnScope of WidgetPreviewLibrary.kt): the code only
+ *  compares and null-checks them. */
 interface BoxScope
-interface ColumnScope
 class ContentScopes(@JvmField val real: Any) : BoxScope, ColumnScope {
     override fun equals(other: Any?) = other is ContentScopes && other.real == real
     override fun hashCode() = real.hashCode()

@@ -20,5 +20,5 @@ class StateAdapter(val wrapper: StateWrapper) : ConstraintsState
 class SwipeCallbackLambda(val state: ConstraintsState, val holder: ScrollStateHolder)
 object Draggable {
     @JvmStatic fun draggable(callback: SwipeCallbackLambda, orientation: Orientation, enabled: Boolean, reverse: Boolean, scroll: ScrollState): ModifierChain =
-        object : ModifierChain { override fun then(other: Any?): ModifierChain = this }
+        ModifierValue(androidx.compose.ui.Modifier)
 }

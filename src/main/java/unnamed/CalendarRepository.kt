@@ -52,9 +52,7 @@ class CalendarRepository(
     }
 
     /** Every bundled occasion as an entry of the entries list (CalendarActionTask 4 groups them, 5 lists them). */
-    fun getAll(): List<CalendarEntry> = holidayRepository.holidays.map {
-        CalendarEntry(it.calendar, it.month, it.day, it.title, it.titleFa, it.type, it.category)
-    }
+    fun getAll(): List<CalendarEntry> = holidayRepository.holidays.map { CalendarEntry(it) }
 
     /**
      * A year's result is kept for the repository's lifetime, including a local fallback built

@@ -45,24 +45,11 @@ object CalendarTabViews {
             Column(Modifier.fillMaxWidth().clickable { onClick.invoke() }) { content.invoke(ContentScopes(this), ActiveComposer(currentComposer), 0) }
         }
 
-    /** What a row of [itemRow] draws for a holiday (CalendarEntry), reminder (TransactionEntry) or transaction (Listener):
-     *  WidgetPreviewLambda branch 0 (`WidgetPreviewLambda(item, language, useRtl, currency)`) once it is in the build;
-     *  until then a plain line of the item. */
+    /** What a row of [itemRow] draws: WidgetPreviewLambda branch 0, a holiday (a CalendarEntry's occasion), reminder
+     *  (TransactionEntry) or transaction (Listener) row. */
     @JvmStatic
-    fun row(item: Any?, language: String, useRtl: Boolean, currency: String?): ScreenContentFunction = PlainEntryRow(item, language)
-}
-
-/** The plain line [CalendarTabViews.row] draws until WidgetPreviewLambda's rows are in the build. */
-class PlainEntryRow(private val item: Any?, private val language: String) : ScreenContentFunction {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = runComposable(composer as ComposerCore) {
-        Text(when (item) {
-            is CalendarEntry -> if (language == "fa") item.titleFa else item.title
-            is TransactionEntry -> PersianDigits.localizeDigits(item.time, language) + "  " + item.title
-            is Listener -> (if (item.isIncome) "+" else "-") + PersianDigits.localizeDigits(PersianDigits.formatAmount(item.amount), language) +
-                (item.note?.let { "  $it" } ?: "")
-            else -> item.toString()
-        }, Modifier.padding(vertical = 4.dp))
-    }
+    fun row(item: Any?, language: String, useRtl: Boolean, currency: String?): ScreenContentFunction =
+        WidgetPreviewLambda((item as? CalendarEntry)?.holiday ?: item, language, useRtl, currency)
 }
 
 @Composable
@@ -170,7 +157,7 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
         val date = when (item) {
             is TransactionEntry -> item.date
             is Listener -> item.jalaliDateString
-            is CalendarEntry -> if (item.calendar == "JALALI") "${viewModel.yearState.value}/${item.month}/${item.day}" else null
+            is CalendarEntry -> item.holiday.takeIf { it.calendar == "JALALI" }?.let { "${viewModel.yearState.value}/${it.month}/${it.day}" }
             else -> null
         }
         val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
@@ -181,17 +168,12 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
     }
 }
 
-/** One bundled occasion as an entry of the entries list: the list groups entries by "[type]/[category]"; [month] and
- *  [day] are in its [calendar] (JALALI or HIJRI). */
-class CalendarEntry(
-    @JvmField val calendar: String,
-    @JvmField val month: Int,
-    @JvmField val day: Int,
-    @JvmField val title: String,
-    @JvmField val titleFa: String,
-    @JvmField val type: String,
-    @JvmField val category: String,
-) : SearchResult
+/** One bundled occasion as an entry of the entries list, which groups entries by "[type]/[category]"; its row draws the
+ *  [holiday]. */
+class CalendarEntry(@JvmField val holiday: Holiday) : SearchResult {
+    @JvmField val type: String = holiday.type
+    @JvmField val category: String = holiday.category
+}
 
 /** The calendar screen's defaults: the filters reset to none (every kind is searched). */
 object CalendarScreenDefaults {

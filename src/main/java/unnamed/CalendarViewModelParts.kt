@@ -186,6 +186,7 @@ suspend fun List<Listener>.asTransactionResults(keys: Set<String>): List<SearchR
 /** The Jalali month's bundled occasions whose title has [query], of the kinds [keys] asks for (all when it names none). */
 fun CalendarViewModel.searchHolidays(month: Any?, query: String, keys: Set<String>): List<SearchResult> =
     calendarRepository.getAll().filter {
-        it.calendar == "JALALI" && it.month == month && (query.isBlank() || it.title.contains(query) || it.titleFa.contains(query)) &&
+        val h = it.holiday
+        h.calendar == "JALALI" && h.month == month && (query.isBlank() || h.title.contains(query) || h.titleFa.contains(query)) &&
             (keys.isEmpty() || "HOLIDAY" in keys || "HOLIDAY_${it.category}" in keys)
     }

@@ -97,27 +97,27 @@ class CalendarScreenTest {
         shows(activity, "اردیبهشت ۱۴۰۴", "۵•", "۱۰")
         Screen.tap(activity, "۵•")
         Screen.settle()
-        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "قبض", "Rent", "۰۹:۰۰  ۱۲۰,۰۰۰", "-۲۵۰,۰۰۰  Groceries")
+        shows(activity, "جمعه، ۵ اردیبهشت ۱۴۰۴", "قبض", "Rent", "۰۹:۰۰  ۱۲۰,۰۰۰", "Groceries", "۲۵۰,۰۰۰ تومان · ۰۲/۰۵")
         Screen.tap(activity, "ماه قبل")
         Screen.settle()
         shows(activity, "فروردین ۱۴۰۴", "سه‌شنبه، ۵ فروردین ۱۴۰۴")
 
-        // A word of a reminder title or a transaction note finds it; a blank search shows nothing.
+        // A word of a reminder title or a transaction note finds it (in the first commit's rows); a blank search shows nothing.
         Screen.type(activity, "جستجو", "Rent")
-        shows(activity, "۰۹:۰۰  Rent")
+        shows(activity, "۰۲/۰۵ ۰۹:۰۰ · قبض")
         Screen.type(activity, "جستجو", "Groc")
-        shows(activity, "-۲۵۰,۰۰۰  Groceries")
+        shows(activity, "۲۵۰,۰۰۰ تومان · ۰۲/۰۵")
         Screen.type(activity, "جستجو", "")
-        absent(activity, "-۲۵۰,۰۰۰  Groceries")
+        absent(activity, "۲۵۰,۰۰۰ تومان · ۰۲/۰۵")
 
         // Filters: transactions list both, expense keeps the expense, holidays the month's days off; reset clears them.
         Screen.tap(activity, "تراکنش‌ها")
-        shows(activity, "-۲۵۰,۰۰۰  Groceries", "+۹۰۰,۰۰۰  Salary")
+        shows(activity, "۲۵۰,۰۰۰ تومان · ۰۲/۰۵", "۹۰۰,۰۰۰ تومان · ۰۲/۰۷")
         Screen.tap(activity, "هزینه")
-        absent(activity, "+۹۰۰,۰۰۰  Salary")
-        shows(activity, "-۲۵۰,۰۰۰  Groceries")
+        absent(activity, "۹۰۰,۰۰۰ تومان · ۰۲/۰۷")
+        shows(activity, "۲۵۰,۰۰۰ تومان · ۰۲/۰۵")
         Screen.tap(activity, "بازنشانی فیلترها")
-        absent(activity, "-۲۵۰,۰۰۰  Groceries")
+        absent(activity, "۲۵۰,۰۰۰ تومان · ۰۲/۰۵")
         Screen.tap(activity, "تعطیلات")
         shows(activity, "روز طبیعت")
         assertFalse(texts(activity).contains("عاشورای حسینی"))
@@ -127,7 +127,8 @@ class CalendarScreenTest {
         // The entries list groups the bundled occasions by type/category.
         Screen.tap(activity, "همه مناسبت‌ها (۲۷)")
         val groups = shows(activity, "OFFICIAL/OFFICIAL", "RELIGIOUS/OFFICIAL")
-        assertEquals(10, groups.indexOf("RELIGIOUS/OFFICIAL") - groups.indexOf("OFFICIAL/OFFICIAL") - 1)
+        assertTrue(groups.lastIndexOf("روز طبیعت") in groups.indexOf("OFFICIAL/OFFICIAL")..groups.indexOf("RELIGIOUS/OFFICIAL"))
+        assertTrue(groups.lastIndexOf("عاشورای حسینی") > groups.indexOf("RELIGIOUS/OFFICIAL"))
 
         // Today returns to the current month.
         Screen.tap(activity, "امروز")

@@ -129,6 +129,10 @@ class CalendarScreenTest {
         val groups = shows(activity, "OFFICIAL/OFFICIAL", "RELIGIOUS/OFFICIAL")
         assertTrue(groups.lastIndexOf("روز طبیعت") in groups.indexOf("OFFICIAL/OFFICIAL")..groups.indexOf("RELIGIOUS/OFFICIAL"))
         assertTrue(groups.lastIndexOf("عاشورای حسینی") > groups.indexOf("RELIGIOUS/OFFICIAL"))
+        // Tapping an entry's row selects its day.
+        Screen.tap(activity, "روز طبیعت")
+        Screen.settle()
+        shows(activity, "چهارشنبه، ۱۳ فروردین ۱۴۰۴")
 
         // Today returns to the current month.
         Screen.tap(activity, "امروز")

@@ -17,10 +17,17 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
-object EmptyModifier : Modifier by Modifier
+object EmptyModifier : Modifier by Modifier {
+    // settings screen: SettingsSectionContent reads the instance as a field
+    @JvmField val instance: EmptyModifier = this
+}
 
 object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
@@ -41,6 +48,8 @@ object LocalOwners {
 object StringResources {
     @JvmStatic fun get(composer: ComposerCore, id: Int): String { var s = ""; runComposable(composer) { s = stringResource(id) }; return s }
     @JvmStatic fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
+    // settings screen
+    @JvmStatic fun stringResource(composer: ComposerCore, id: Int): String = get(composer, id)
 }
 
 object CalendarLoader {
@@ -58,6 +67,8 @@ object StringEquality {
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
     @JvmStatic fun withListener(modifier: Modifier?, listener: Modifiers?): Modifier? = modifier
+    // settings screen: BorderStroke(width dp, colour)
+    @JvmStatic fun border(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
 }
 object Strings {
     @JvmStatic fun isBlank(s: String): Boolean = s.isBlank()
@@ -71,18 +82,37 @@ object CloseableUtils {
     }
 }
 
-interface ComposeKey : () -> Any?
+interface ComposeKey : () -> Any?, ColorToken
 interface NodeAction
 open class NodeSetter {
-    companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface }
+    companion object {
+        @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface
+        // settings screen: Updater.set of an inlined Layout node, each key standing for a ComposeUiNode setter
+        @JvmStatic fun set(composer: ComposerCore, key: Any?, value: Any?) = NodeUpdates.set(composer, key, value)
+        @JvmStatic fun setInt(composer: ComposerCore, hash: Int?, key: Any?) = NodeUpdates.setKeyHash(composer, hash!!)
+        @JvmStatic fun setCompositeHash(composer: ComposerCore, hash: Int?, key: Any?) = NodeUpdates.setKeyHash(composer, hash!!)
+        @JvmStatic fun setDeclared(composer: ComposerCore, key: Any?) {}
+        @JvmStatic fun applyNode(composer: ComposerCore, key: Any?) {}
+        @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Any?, composer: ComposerCore, changed: Int, defaults: Int): Any? = null
+    }
 }
 object ComposeUpdateKeys {
-    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
+    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = ComposeInternals.constructor.invoke() }
     @JvmField val setMeasurePolicy = NodeSetter()
     @JvmField val setLocals = NodeSetter()
     @JvmField val setKeyHash = NodeSetter()
     @JvmField val setModifier = NodeSetter()
     @JvmField val checkNode = object : NodeAction {}
+    // settings screen: the keys of the inlined Layout nodes in ComposeUtils and SettingsSectionContent
+    @JvmField val nodeFactory: () -> Any? = ComposeInternals.constructor
+    @JvmField val setLocalMap = NodeSetter()
+    @JvmField val setCompositeKeyHash = NodeSetter()
+    @JvmField val initNode = NodeSetter()
+    @JvmField val measurePolicy = NodeUpdateKey(ComposeInternals.setMeasurePolicy)
+    @JvmField val compositionLocals = NodeUpdateKey(ComposeInternals.setLocals)
+    @JvmField val compositeKeyHash = NodeUpdateKey(ComposeInternals.setKeyHash)
+    @JvmField val modifier = NodeUpdateKey(ComposeInternals.setModifier)
+    @JvmField val nodeCallback = ComposeNodeKey()
 }
 object ComposeRuntime { @JvmField val companion = Any() }
 object NodeUpdater {
@@ -91,9 +121,28 @@ object NodeUpdater {
     @JvmStatic fun apply(composer: ComposerCore?, action: NodeAction?) {}
 }
 object NodeUpdates {
+    // settings screen: the real setters behind the keys
+    private fun setterOf(key: Any?): Any = when {
+        key is NodeUpdateKey -> key.setter
+        key === ComposeUpdateKeys.setMeasurePolicy -> ComposeInternals.setMeasurePolicy
+        key === ComposeUpdateKeys.setLocalMap -> ComposeInternals.setLocals
+        else -> ComposeInternals.setModifier
+    }
+    @JvmStatic fun set(composer: ComposerCore, key: Any?, value: Any?) {
+        val real = when (value) { is PolicyBox -> value.real; is LocalsMap -> value.real; else -> value }
+        val setter = setterOf(key)
+        CardUi.set(composer, setter, if (setter === ComposeInternals.setModifier) materialized(composer, modifierOf(real)) else real)
+    }
+    @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int) = CardUi.setKeyHash(composer, hash, ComposeInternals.setKeyHash)
     @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier }
+object Arrays2 {
+    @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier
+    // settings screen
+    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier?): ModifierChain = ModifierChain(modifierOf(modifier))
+    @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.asList()
+    @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+}
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy
@@ -126,6 +175,13 @@ object TextKt {
     @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: TextWeight?, spacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Any?,
         changed: Int, changed1: Int, defaults: Int) {}
+    /** settings screen: material3 Text with a real style; `defaults` bit 2 leaves the colour unspecified. */
+    @JvmSynthetic fun text(text: String, modifier: Modifier?, color: Long, size: Long, weight: androidx.compose.ui.text.font.FontWeight?,
+        spacing: Long, decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: androidx.compose.ui.text.TextStyle, composer: ComposerCore, changed: Int, changed1: Int, defaults: Int) = runComposable(composer) {
+        androidx.compose.material3.Text(text, modifierOf(modifier), if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = weight, style = style)
+    }
 }
 
 /** LazyListScope as the code sees it (item with key, content type and content). */
@@ -135,4 +191,13 @@ class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int)
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
+    // settings screen: padding in dp (`mask` bits mark the sides left at 0), content padding, window insets, ActionTask's launch
+    @JvmStatic fun padding(modifier: Modifier?, all: Float): ModifierChain = ModifierChain(modifierOf(modifier).padding(all.dp))
+    @JvmStatic fun paddingSymmetric(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        ModifierChain(modifierOf(modifier).padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun paddingEach(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        ModifierChain(modifierOf(modifier).padding(start.dp, top.dp, end.dp, bottom.dp))
+    @JvmStatic fun paddingValues(top: Float, bottom: Float, mask: Int) = PaddingValues(top = top.dp, bottom = bottom.dp)
+    @JvmStatic fun withInsets(modifier: Modifier?, insets: InsetsSpec): ModifierChain = ModifierChain(modifierOf(modifier).imePadding())
+    @JvmStatic fun launch(scope: ActionScope?, context: Any?, start: Any?, block: Any?, flags: Int): Any? = null
 }

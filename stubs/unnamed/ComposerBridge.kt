@@ -12,6 +12,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.TypeIntrinsics
 import androidx.compose.runtime.Composer as RealComposer
 
@@ -21,8 +23,14 @@ interface ComposerScope
 interface UiComposer
 
 /** The slot table's empty marker as the code compares it (Composer.Empty). */
-class ComposerEmptyMarker
-object ComposerConstants { @JvmField val EMPTY = ComposerEmptyMarker() }
+class ComposerEmptyMarker {
+    // settings screen: ComposeUtils reads the marker here
+    companion object { val empty: ComposerEmptyMarker get() = ComposerConstants.EMPTY }
+}
+object ComposerConstants {
+    @JvmField val EMPTY = ComposerEmptyMarker()
+    @JvmField val empty = EMPTY // settings screen
+}
 
 open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerApi, ComposerScope, UiComposer {
     @JvmField var inserting = false
@@ -53,6 +61,8 @@ open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerAp
     fun startReusableNode() { real.startReusableNode(); refresh() }
     fun <T> createNode(factory: () -> T) = real.createNode(factory)
     fun useNode() = real.useNode()
+    // settings screen
+    fun currentCompositionLocalMap(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
 }
 open class ComposerState(real: RealComposer) : ComposerCore(real)
 open class ComposerImpl(real: RealComposer) : ComposerState(real)
@@ -96,6 +106,25 @@ object ComposableLambdas {
         runComposable(composer) { lambda = rememberComposableLambda(key, true, body) }
         return lambda!!
     }
+    // settings screen (ComposeUtils): the same under its names, Modifier.height(IntrinsicSize), the reminder form's field
+    // labels and error lines (issue 9 writes them; null until then)
+    @JvmStatic fun create(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
+    @JvmStatic fun heightIntrinsic(modifier: Modifier?, size: androidx.compose.foundation.layout.IntrinsicSize): ModifierChain =
+        ModifierChain(modifierOf(modifier).height(size))
+    @JvmField val accountTitleLabel: ComposableLambda? = null
+    @JvmField val accountTitleError: ComposableLambda? = null
+    @JvmField val accountPayeeLabel: ComposableLambda? = null
+    @JvmField val accountPayeeError: ComposableLambda? = null
+    @JvmField val accountBankLabel: ComposableLambda? = null
+    @JvmField val accountSerialLabel: ComposableLambda? = null
+    @JvmField val accountNoteLabel: ComposableLambda? = null
+    @JvmField val installmentTitleLabel: ComposableLambda? = null
+    @JvmField val installmentTitleError: ComposableLambda? = null
+    @JvmField val chequeTitleLabel: ComposableLambda? = null
+    @JvmField val chequeTitleError: ComposableLambda? = null
+    @JvmField val chequeAmountError: ComposableLambda? = null
+    @JvmField val chequeCountLabel: ComposableLambda? = null
+    @JvmField val chequeIntervalLabel: ComposableLambda? = null
 }
 
 /** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */

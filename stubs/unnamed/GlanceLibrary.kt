@@ -55,6 +55,9 @@ private fun vertical(code: Int) = when (code) { 1 -> Alignment.CenterVertically;
 object RowLayout {
     fun row(modifier: GlanceModifier?, horizontal: Int, vertical: Int, content: ComposableLambda, composer: ComposerCore, changed: Int, defaults: Int) =
         runComposable(composer) { Row(modifier ?: GlanceModifier, horizontal(horizontal), vertical(vertical)) { scoped(content, this, currentComposer) } }
+    // settings screen: Compose's row measure policy under the names ComposeUtils and SettingsSectionContent give it
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int) = RowPolicies.of(arrangement, alignment, composer)
+    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int) = RowPolicies.of(arrangement, alignment, composer)
 }
 
 object ColumnLayout {
@@ -80,7 +83,13 @@ object SpacerElement {
 /** RowScope's defaultWeight on the empty modifier. */
 fun RowScope.defaultWeight(): GlanceModifier = GlanceModifier.defaultWeight()
 
-object SizeModifiers { fun fillMaxWidth(modifier: GlanceModifier) = modifier.fillMaxWidth() }
+object SizeModifiers {
+    fun fillMaxWidth(modifier: GlanceModifier) = modifier.fillMaxWidth()
+    // settings screen: the Compose modifiers under the same name
+    @JvmStatic fun fillMaxWidth(modifier: androidx.compose.ui.Modifier?, fraction: Float) = PaddingKt.fillMaxWidth(modifier, fraction)
+    @JvmStatic fun width(modifier: androidx.compose.ui.Modifier?, dp: Float) = PaddingKt.width(modifier, dp)
+    @JvmStatic fun height(modifier: androidx.compose.ui.Modifier?, dp: Float) = PaddingKt.height(modifier, dp)
+}
 
 object LayoutModifiers {
     fun wrapContentHeight(modifier: GlanceModifier) = modifier.wrapContentHeight()
@@ -106,7 +115,12 @@ fun ColorProviderValue(packed: Long) = ColorProvider(packedColor(packed))
 fun TextSizeValue(size: TextUnit) = size
 fun TextAlignValue(code: Int) = when (code) { 1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Start; else -> TextAlign.End }
 
-object TextUnits { fun sp(value: Int) = value.sp }
+object TextUnits {
+    fun sp(value: Int) = value.sp
+    // settings screen (ComposeUtils.toClipEntry): packed TextUnit values
+    @JvmField val unspecified: Long = 0L
+    @JvmStatic fun sameUnit(a: Long, b: Long): Boolean = a == b
+}
 
 object ActionParameters { fun of(): androidx.glance.action.ActionParameters = actionParametersOf() }
 fun StartActivityAction(intent: Intent, parameters: androidx.glance.action.ActionParameters): Action = actionStartActivity(intent, parameters)

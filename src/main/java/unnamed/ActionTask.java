@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
+
 /**
  * Runs one sheet action picked by mode. Each branch launches a SheetAction coroutine in scope.
  */
@@ -15,7 +17,7 @@ public final class ActionTask implements ComposableFunction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int mode = this.mode;
         ActionScope scope = this.scope;
         SheetState state = this.state;

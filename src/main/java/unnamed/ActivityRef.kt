@@ -1,7 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import ir.melrator.calendar.service.AlwaysOnNotificationService
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,6 +38,14 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
     @JvmField val wrapped = MutableStateFlow(false)
     val infoVisibleFlow: StateFlow<Boolean> get() = wrapped
 
+    /** Whether the app may post notifications; read again by [refreshStatus] when the settings screen resumes. */
+    private val notificationsAllowed = MutableStateFlow(NotificationManagerCompat.from(application).areNotificationsEnabled())
+    val statusFlow: StateFlow<Boolean> get() = notificationsAllowed
+
+    fun refreshStatus() {
+        notificationsAllowed.value = NotificationManagerCompat.from(getApplication()).areNotificationsEnabled()
+    }
+
     val entriesFlow: StateFlow<ProgressState?> =
         repository.settingsFlow.map { ProgressState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -46,7 +58,13 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
     /** Language and notification switches are saved together, and the locale follows. */
     fun applyLanguageAndNotifications(language: String, daily: Boolean, alwaysOn: Boolean, reminders: Boolean) {
         wrapped.value = true
-        viewModelScope.launch { AccountSyncJob(this@ActivityRef, language, daily, alwaysOn, reminders).run() }
+        viewModelScope.launch {
+            AccountSyncJob(this@ActivityRef, language, daily, alwaysOn, reminders).run()
+            // The always-on date notification runs exactly while its setting is on.
+            val app = getApplication<Application>()
+            val service = Intent(app, AlwaysOnNotificationService::class.java)
+            if (alwaysOn) ContextCompat.startForegroundService(app, service) else app.stopService(service)
+        }
     }
 
     fun setLanguage(language: String) = current.let {

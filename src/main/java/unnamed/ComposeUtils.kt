@@ -15,7 +15,18 @@ import android.text.format.DateFormat
 import android.util.Base64
 import android.util.Log
 import android.util.TypedValue
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.BorderStroke as BorderSpec
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.BiasAlignment.Horizontal as BiasHorizontal
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+import androidx.lifecycle.LifecycleOwner as LocaleHolder
+import unnamed.ActivityRef as SettingsStateHolder
+import unnamed.ThemePalette as Palette
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Method
@@ -47,6 +58,12 @@ abstract class ComposeUtils : LayoutMeasure {
 
         @JvmField
         val arrangeTop = TopArrangement()
+
+        @JvmField
+        val startAlign = arrangeStart
+
+        @JvmField
+        val defaultSpec = arrangeTop
 
         @JvmField
         val arrangeSpaceEvenly = TaggedObject(10)

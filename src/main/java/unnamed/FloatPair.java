@@ -12,6 +12,11 @@ public final class FloatPair {
         this.second = second;
     }
 
+    /** The pair as ComposeUtils.defaultScale builds it. */
+    public FloatPair(float first, float second) {
+        this(first, second, 0.0f);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

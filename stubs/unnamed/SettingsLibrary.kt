@@ -478,7 +478,7 @@ class UnitValue(@JvmField val holder: ActivityResultHolder?) {
     }
 }
 
-interface SubmitHandler : (Any?) -> Any?
+interface SubmitHandler : ScrollAction
 interface ComposableFunction3 : (Any?, Any?, Any?) -> Any?
 /** LazyItemScope and ColumnScope as the settings code casts its receivers. */
 interface SectionScope

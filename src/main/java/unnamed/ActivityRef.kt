@@ -58,12 +58,13 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
     /** Language and notification switches are saved together, and the locale follows. */
     fun applyLanguageAndNotifications(language: String, daily: Boolean, alwaysOn: Boolean, reminders: Boolean) {
         wrapped.value = true
+        val wasAlwaysOn = current.alwaysOnNotification
         viewModelScope.launch {
             AccountSyncJob(this@ActivityRef, language, daily, alwaysOn, reminders).run()
-            // The always-on date notification runs exactly while its setting is on.
+            // Turning the always-on date notification on starts its service, turning it off stops it.
             val app = getApplication<Application>()
             val service = Intent(app, AlwaysOnNotificationService::class.java)
-            if (alwaysOn) ContextCompat.startForegroundService(app, service) else app.stopService(service)
+            if (alwaysOn != wasAlwaysOn) { if (alwaysOn) ContextCompat.startForegroundService(app, service) else app.stopService(service) }
         }
     }
 

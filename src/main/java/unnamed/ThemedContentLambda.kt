@@ -41,7 +41,7 @@ class ThemedContentLambda(
     private fun Content() {
         val language = (settingsState.value as ProgressState?)?.languageCode ?: "fa"
         val direction = if (language == "fa") LayoutDirection.Rtl else LayoutDirection.Ltr
-        CompositionLocalProvider(LocalLayoutDirection provides direction) {
+        CompositionLocalProvider(LocalLayoutDirection provides direction, ThemeLocals.language provides language) {
             MaterialTheme(colorScheme = if (darkTheme) darkColorScheme() else lightColorScheme()) {
                 val navController = controller.navController
                 val entry by navController.currentBackStackEntryAsState()
@@ -60,7 +60,7 @@ class ThemedContentLambda(
                         composable("calendar") { CalendarScreen(language, pending) }
                         composable("pro_tools") { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
-                        composable("settings") { Box(Modifier.fillMaxSize()) }
+                        composable("settings") { ComposeUtils.AccountScreen(0f, null, ActiveComposer(currentComposer), 0) }
                     }
                 }
             }

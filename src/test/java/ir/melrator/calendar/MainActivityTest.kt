@@ -18,7 +18,7 @@ import unnamed.settingsDataStore
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun selectedTab(activity: MainActivity) = Screen.nodes(activity)
-        .first { n -> generateSequence(n) { it.parent }.take(4).any { it.config.getOrNull(SemanticsProperties.Selected) == true } && Screen.textOf(n).isNotEmpty() }
+        .last { n -> generateSequence(n) { it.parent }.take(4).any { it.config.getOrNull(SemanticsProperties.Selected) == true } && Screen.textOf(n).isNotEmpty() }
         .let { Screen.textOf(it) }
 
     @Test

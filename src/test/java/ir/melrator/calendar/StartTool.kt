@@ -15,10 +15,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.LayoutDirection
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +78,7 @@ class StartTool {
                 for (step in steps.drop(1)) {
                     when (step[0]) {
                         "tap" -> Screen.tap(controller.get(), step.drop(1).joinToString(" "))
+                        "scroll" -> Screen.reveal(controller.get(), step.drop(1).joinToString(" "))
                         "type" -> Screen.type(controller.get(), step[1].substringBefore('='), step.drop(1).joinToString(" ").substringAfter('='))
                         "new-intent" -> controller.newIntent(intentOf(step.drop(1)).setComponent(intent.component))
                         "back" -> controller.get().onBackPressed()
@@ -157,6 +161,8 @@ class StartTool {
         generateSequence { app.nextStartedActivity }.forEach { i ->
             println("activity started: ${i.component?.className} " + (i.extras?.keySet()?.sorted()?.joinToString { "$it=${i.extras?.get(it)}" } ?: ""))
         }
+        generateSequence { app.nextStartedService }.forEach { println("service started: ${it.component?.className}") }
+        generateSequence { app.nextStoppedService }.forEach { println("service stopped: ${it.component?.className}") }
         val am = context.getSystemService(AlarmManager::class.java)
         for (a in shadowOf(am).scheduledAlarms) {
             println("alarm: at ${java.util.Date(a.triggerAtTime)} -> ${shadowOf(a.operation).savedIntent}")
@@ -177,9 +183,11 @@ object Screen {
     fun roots(v: View): List<ViewRootForTest> =
         if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
 
+    /** The semantics of the activity's window and of the windows open over it (dialogs, bottom sheets). */
     fun nodes(activity: Activity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val windows = listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView }
+        return windows.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     fun textOf(n: SemanticsNode): String =
@@ -192,29 +200,76 @@ object Screen {
         for (n in nodes(activity)) {
             val text = textOf(n)
             val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
-            if (text.isEmpty() && desc.isEmpty()) continue
+            if (text.isEmpty() && desc.isEmpty() || !visible(n)) continue
             val marks = buildList {
                 if (generateSequence(n) { it.parent }.take(4).any { it.config.getOrNull(SemanticsProperties.Selected) == true }) add("selected")
                 if (n.config.getOrNull(SemanticsActions.SetText) != null) add("field")
+                switchOf(n)?.let { add(if (it == ToggleableState.On) "on" else "off") }
             }
             println("  " + listOf(text, desc).filter { it.isNotEmpty() }.joinToString(" / ") + if (marks.isEmpty()) "" else " [" + marks.joinToString() + "]")
         }
     }
 
-    fun find(activity: Activity, text: String): SemanticsNode =
-        nodes(activity).firstOrNull { textOf(it) == text || n(it) == text } ?: nodes(activity).firstOrNull { textOf(it).contains(text) }
+    fun find(activity: Activity, text: String): SemanticsNode {
+        reveal(activity, text)
+        return nodes(activity).firstOrNull { textOf(it) == text || n(it) == text } ?: nodes(activity).firstOrNull { textOf(it).contains(text) }
             ?: error("no \"$text\" on the screen")
+    }
+
+    /** Scrolls a list to "text" when it is not on the screen, down and then up, as a person scrolls to reach it. */
+    fun reveal(activity: Activity, text: String) {
+        fun shown() = nodes(activity).any { (textOf(it).contains(text) || n(it) == text) && visible(it) }
+        if (shown()) return
+        for (list in nodes(activity).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }) {
+            val range = list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) ?: continue
+            for (step in listOf(0.8f, -0.8f)) for (i in 0 until 40) {
+                val before = range.value()
+                list.config[SemanticsActions.ScrollBy].action?.invoke(0f, list.size.height * step)
+                settle()
+                if (shown()) return
+                if (range.value() == before) break
+            }
+        }
+    }
+
+    /** Not scrolled or clipped out of sight (a list keeps some items composed beyond its edges). */
+    fun visible(node: SemanticsNode) = !node.boundsInRoot.isEmpty
 
     fun n(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
 
+    /** Taps the first "text" that can be tapped: its own or nearest ancestor's click, or, in a row merged as one item (a
+     *  list item with a switch), the row's control. "GROUP > text" taps it in the card under the title GROUP. */
     fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = find(activity, text)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        val action = node?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" cannot be tapped")
+        if (" > " in text) {
+            val title = find(activity, text.substringBefore(" > "))
+            val siblings = title.parent!!.children
+            val card = siblings[siblings.indexOfFirst { it.id == title.id } + 1]
+            val row = nodesUnder(card).first { textOf(it) == text.substringAfter(" > ") }
+            return clickOf(row)!!.action!!.invoke().let {}
+        }
+        find(activity, text)
+        val matches = nodes(activity).filter { textOf(it) == text || n(it) == text }.ifEmpty { nodes(activity).filter { textOf(it).contains(text) } }
+        val action = matches.sortedBy { !visible(it) }.firstNotNullOfOrNull { clickOf(it) } ?: error("\"$text\" cannot be tapped")
         action.action?.invoke()
     }
 
+    /** The state of the switch in the row (merged as one item) that [node] labels. */
+    fun switchOf(node: SemanticsNode): ToggleableState? = generateSequence(node) { it.parent }.take(4)
+        .firstOrNull { it.config.isMergingSemanticsOfDescendants }
+        ?.let { row -> nodesUnder(row).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) } }
+
+    private fun clickOf(node: SemanticsNode): AccessibilityAction<() -> Boolean>? {
+        var n: SemanticsNode? = node
+        while (n != null) {
+            n.config.getOrNull(SemanticsActions.OnClick)?.let { return it }
+            if (n.config.isMergingSemanticsOfDescendants) nodesUnder(n).firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }?.let { return it }
+            n = n.parent
+        }
+        return null
+    }
+
     fun type(activity: Activity, label: String, value: String) {
+        reveal(activity, label)
         val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .firstOrNull { textOf(it).contains(label) || it.children.any { c -> textOf(c).contains(label) } || nodesUnder(it).any { c -> textOf(c).contains(label) } }
             ?: error("no field \"$label\"")

@@ -90,7 +90,7 @@ object PersianDigits {
     /**
      * The occasions of one Jalali day: those of [eventsByDate] (keyed "month/day") whose calendar day falls on it,
      * in the Jalali, Hijri (moved by the lunar offset) and Gregorian calendars, as the options allow, plus the
-     * year API's holiday for the day when it names one the bundled list lacks.
+     * year API's (official) holiday for the day when it names one the bundled list lacks.
      */
     @JvmStatic
     fun findDayEvents(
@@ -108,7 +108,8 @@ object PersianDigits {
         collect("${hijri.month}/${hijri.day}", "HIJRI", hijri.year)
         collect("${date.gregorianMonth}/${date.gregorianDay}", "GREGORIAN", date.gregorianYear)
         val apiTitle = yearDay?.title
-        if (yearDay != null && yearDay.isHoliday && apiTitle != null && events.none { it.title == apiTitle || it.subtitle == apiTitle }) {
+        if (yearDay != null && yearDay.isHoliday && apiTitle != null && isShown("OFFICIAL", options) &&
+            events.none { it.title == apiTitle || it.subtitle == apiTitle }) {
             events.add(CalendarEvent(day, month, year, apiTitle, apiTitle, true, "OFFICIAL"))
         }
         return DayEvents(events.any { it.isHoliday }, events)

@@ -200,7 +200,7 @@ object Screen {
         for (n in nodes(activity)) {
             val text = textOf(n)
             val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: ""
-            if (text.isEmpty() && desc.isEmpty() || !visible(n)) continue
+            if (text.isEmpty() && desc.isEmpty()) continue
             val marks = buildList {
                 if (generateSequence(n) { it.parent }.take(4).any { it.config.getOrNull(SemanticsProperties.Selected) == true }) add("selected")
                 if (n.config.getOrNull(SemanticsActions.SetText) != null) add("field")

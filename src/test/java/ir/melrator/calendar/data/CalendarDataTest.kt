@@ -109,6 +109,9 @@ class CalendarDataTest {
         val extra = PersianDigits.findDayEvents(plain.day, plain.month, plain.year, plain, all, byDate, YearDay("1403/04/30", "1403/04/30", "", "", true, "Extra"))
         assertTrue(extra.isHoliday)
         assertEquals(listOf("Extra"), extra.events.map { it.title })
+        // It is an official holiday: hidden with the official events.
+        assertEquals(emptyList<String>(), PersianDigits.findDayEvents(plain.day, plain.month, plain.year, plain, all.copy(showOfficialEvents = false), byDate,
+            YearDay("1403/04/30", "1403/04/30", "", "", true, "Extra")).events.map { it.title })
         assertFalse(PersianDigits.findDayEvents(plain.day, plain.month, plain.year, plain, all, byDate, null).isHoliday)
         // A missing or unreadable holidays.json gives no occasions rather than an error.
         assertEquals(0, HolidayRepository(object : ContextWrapper(app) { override fun getAssets(): AssetManager = throw FileNotFoundException("holidays.json") }).holidays.size)

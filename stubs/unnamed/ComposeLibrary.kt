@@ -18,10 +18,16 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.ui.unit.dp
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
-object EmptyModifier : ModifierChain, Modifier by Modifier
+object EmptyModifier : ModifierValue(Modifier) {
+    // settings screen: SettingsSectionContent reads the instance as a field
+    @JvmField val instance: EmptyModifier = this
+}
 
 object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
@@ -49,8 +55,8 @@ object LocalOwners {
 object StringResources {
     @JvmStatic fun get(composer: ComposerCore, id: Int): String { var s = ""; runComposable(composer) { s = stringResource(id) }; return s }
     @JvmStatic fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
-    // Widget previews: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
-    @JvmStatic fun stringResource(composer: ComposerCore, id: Int) = get(composer, id)
+    // Widget previews and settings screen: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
+    @JvmStatic fun stringResource(composer: ComposerCore, id: Int): String = get(composer, id)
     @JvmStatic fun sp(value: Int) = CardUi.sp(value)
     @JvmStatic fun lazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, composer: ComposerCore, alignment: Any?,
         content: SubmitHandler, flingBehavior: Any?, modifier: Modifier, overscroll: Any?, reverseLayout: Boolean) = PreviewUi.lazyColumn(modifier, content, composer)
@@ -71,6 +77,8 @@ object StringEquality {
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
     @JvmStatic fun withListener(modifier: Modifier?, listener: Modifiers?): Modifier? = modifier
+    // settings screen: BorderStroke(width dp, colour)
+    @JvmStatic fun border(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
 }
 object Strings {
     @JvmStatic fun isBlank(s: String): Boolean = s.isBlank()
@@ -84,7 +92,8 @@ object CloseableUtils {
     }
 }
 
-interface ComposeKey : () -> Any? {
+/** The layout node's constructor as the code holds it (a ColorToken where the settings code types it so). */
+interface ComposeKey : ColorToken {
     // Library internals (CompositionDefaults): the default-value factories of two composition locals.
     companion object {
         @JvmField val primaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
@@ -92,12 +101,19 @@ interface ComposeKey : () -> Any? {
     }
 }
 interface NodeAction
+/** A key of an inlined Layout node's update: [setter] is the real ComposeUiNode setter that Updater.set applies. */
 open class NodeSetter(@JvmField val setter: Any? = null) : NodeUpdateKey {
     companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface
         // Widget previews: Updater.set, the key-hash update and the attach check (none in Compose 1.8) of an inlined Layout node.
         @JvmStatic fun update(composer: ComposerCore, key: NodeUpdateKey, value: Any?) = CardUi.set(composer, (key as NodeSetter).setter!!, value)
         @JvmStatic fun updateHash(composer: ComposerCore, hash: Int, key: NodeUpdateKey) = CardUi.setKeyHash(composer, hash, (key as NodeSetter).setter!!)
-        @JvmStatic fun applyNode(composer: ComposerCore, key: ComposeNodeKey) {}
+        @JvmStatic fun applyNode(composer: ComposerCore, key: Any?) {}
+        // settings screen: the same under its names (ComposeUtils, SettingsSectionContent), rememberSaveable of a launcher key no job reaches
+        @JvmStatic fun set(composer: ComposerCore, key: Any?, value: Any?) = update(composer, key as NodeUpdateKey, value)
+        @JvmStatic fun setInt(composer: ComposerCore, hash: Int?, key: Any?) = updateHash(composer, hash!!, key as NodeUpdateKey)
+        @JvmStatic fun setCompositeHash(composer: ComposerCore, hash: Int?, key: Any?) = updateHash(composer, hash!!, key as NodeUpdateKey)
+        @JvmStatic fun setDeclared(composer: ComposerCore, key: Any?) {}
+        @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Any?, composer: ComposerCore, changed: Int, defaults: Int): Any? = null
     }
 }
 object ComposeUpdateKeys {
@@ -107,10 +123,17 @@ object ComposeUpdateKeys {
     @JvmField val setKeyHash = NodeSetter(LayoutInternals.setKeyHash())
     @JvmField val setModifier = NodeSetter(LayoutInternals.setModifier())
     @JvmField val checkNode = object : NodeAction {}
-    // Widget previews' names for the same setters
+    // Widget previews' and the settings screen's names for the same constructor and setters
     @JvmField val setLocalMap = setLocals
     @JvmField val setCompositeKeyHash = setKeyHash
     @JvmField val applyOnAttach = object : ComposeNodeKey {}
+    @JvmField val nodeFactory: () -> Any? = constructor
+    @JvmField val initNode = applyOnAttach
+    @JvmField val measurePolicy = setMeasurePolicy
+    @JvmField val compositionLocals = setLocals
+    @JvmField val compositeKeyHash = setKeyHash
+    @JvmField val modifier = setModifier
+    @JvmField val nodeCallback = applyOnAttach
 }
 object ComposeRuntime { @JvmField val companion = Any()
     // Widget previews' name for it
@@ -123,13 +146,18 @@ object NodeUpdater {
 object NodeUpdates {
     @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier
-    // Library internals (AutofillEditHandler): listOf(vararg).
+object Arrays2 {
+    /** Composer.materialize (composed modifiers resolved in the composition, as a Layout node's modifier setter wants them). */
+    @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? =
+        if (composer == null || modifier == null) modifier else materialized(composer, modifierOf(modifier))
+    // Library internals (AutofillEditHandler) and settings screen: listOf(vararg), the index overflow of a counted loop.
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
-    // Widget previews: materializeModifier, graphicsLayer (only its rotation about z is given)
-    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier): ModifierChain = PreviewModifiers.materialize(composer, modifier)
+    @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+    // Widget previews and settings screen: materializeModifier, graphicsLayer (only its rotation about z is given)
+    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier?): ModifierChain = PreviewModifiers.materialize(composer, modifierOf(modifier))
     @JvmStatic fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
-        rotationZ: Float, shape: Any?, mask: Int): ModifierChain = PreviewModifiers.rotated(modifier, rotationZ) }
+        rotationZ: Float, shape: Any?, mask: Int): ModifierChain = PreviewModifiers.rotated(modifier, rotationZ)
+}
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy
@@ -166,6 +194,13 @@ object TextKt {
     @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: androidx.compose.ui.text.font.FontWeight?, spacing: Long,
         decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle2?, composer: ComposerCore,
         changed: Int, changed1: Int, defaults: Int) = bridgeText(text, modifier, color, fontSize, weight, maxLines, style, composer, defaults)
+    /** settings screen: material3 Text with a real style; `defaults` bit 2 leaves the colour unspecified. */
+    @JvmSynthetic fun text(text: String, modifier: Modifier?, color: Long, size: Long, weight: androidx.compose.ui.text.font.FontWeight?,
+        spacing: Long, decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: androidx.compose.ui.text.TextStyle, composer: ComposerCore, changed: Int, changed1: Int, defaults: Int) = runComposable(composer) {
+        androidx.compose.material3.Text(text, modifierOf(modifier), if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = weight, style = style)
+    }
 }
 
 /** LazyListScope as the code sees it (item with key, content type and content). */
@@ -180,13 +215,22 @@ class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Functi
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
-    // Widget previews: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit of `mask` takes 0 for that side.
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): ModifierChain = PreviewModifiers.padding(modifier, all, all, all, all)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): ModifierChain =
-        PreviewModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
-    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+    // Widget previews and settings screen: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit
+    // of `mask` takes 0 for that side. Settings screen: content padding, window insets, ActionTask's launch (no job reaches it).
+    @JvmStatic fun paddingAll(modifier: Modifier?, all: Float): ModifierChain = PreviewModifiers.padding(modifierOf(modifier), all, all, all, all)
+    @JvmStatic fun padding(modifier: Modifier?, all: Float): ModifierChain = paddingAll(modifier, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier?, horizontal: Float, vertical: Float): ModifierChain =
+        PreviewModifiers.padding(modifierOf(modifier), horizontal, vertical, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
         paddingSymmetric(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
-    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
-        PreviewModifiers.padding(modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end,
-            if (mask and 8 != 0) 0f else bottom)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingDefault(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        PreviewModifiers.padding(modifierOf(modifier), if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
+            if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom)
+    @JvmStatic fun paddingEach(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        paddingDefault(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingValues(top: Float, bottom: Float, mask: Int) = PaddingValues(top = top.dp, bottom = bottom.dp)
+    @JvmStatic fun withInsets(modifier: Modifier?, insets: InsetsSpec): ModifierChain = ModifierValue(modifierOf(modifier).imePadding())
+    @JvmStatic fun launch(scope: ActionScope?, context: Any?, start: Any?, block: Any?, flags: Int): Any? = null
 }

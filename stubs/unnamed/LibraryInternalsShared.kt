@@ -8,25 +8,27 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.reflect.KClass
 
-/** A Compose modifier chain as the scope-instance factories extend it, and the weight element they add. */
-class BorderStrokeSpec(val weight: Float, val fill: Boolean)
 /** bundleOf over the decompiled pair type. */
-/** Lifecycle's view-model creation: reflection, the owner's defaults, empty extras. */
-object ClassMapping { @JvmStatic fun newInstanceOf(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel }
+/** Lifecycle's view-model creation: reflection (and a Java class as a KClass, settings screen), the owner's defaults, empty
+ *  extras (under both names). The owner interface is the code's own name: the real owners' extras are taken by viewModel() itself. */
+object ClassMapping { @JvmStatic fun newInstanceOf(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
+    @JvmStatic fun kotlinClass(c: Class<*>): KClass<*> = c.kotlin }
 interface HasDefaultViewModelProviderFactory {
-    val defaultViewModelProviderFactory: Factory
-    val defaultViewModelCreationExtras: CreationExtras
+    fun getDefaultViewModelProviderFactory(): Factory
+    fun getDefaultViewModelCreationExtras(): CreationExtras
 }
-object EmptyCreationExtras { @JvmField val b: CreationExtras = CreationExtras.Empty }
+object EmptyCreationExtras { @JvmField val b: CreationExtras = CreationExtras.Empty; @JvmField val INSTANCE = b }
 /** Element of a coroutine context; its default value (DefaultsProvider). */
 /** Glance's ColorProvider under its decompiled name; the fold that prints a combined modifier. */
 /** LayoutDirection, and the node state types ScrollingContainerNode hands on unread. */
 enum class ThemeSpec { Ltr, Rtl }
 interface ScrollState
 interface ConstraintsState
-/** Compose's slot writer as AppendSlotOp moves its cursors. */
+/** Compose's slot writer as AppendSlotOp moves its cursors (and ComposeUtils.releaseSlot clears a slot). */
 abstract class SlotTable {
+    fun dataIndex(group: Int): Int = dataIndex(groups, groupAddress(group))
     @JvmField var insertCount = 0
     @JvmField var currentSlot = 0
     @JvmField var currentSlotEnd = 0
@@ -38,10 +40,6 @@ abstract class SlotTable {
     abstract fun insertSlots(count: Int, group: Int)
 }
 /** The composable ActionInvoker restarts (an 8-argument row of an unknown library or app screen; no job reaches it). */
-/** Coil's cached response (its headers), and OkHttp's CacheControl parsed from them. */
-class HttpResponse(@JvmField val headers: okhttp3.Headers)
-object IconCache { @JvmStatic fun fromHeaders(headers: okhttp3.Headers): Any = okhttp3.CacheControl.parse(headers) }
-class AnnotatedText(@JvmField val text: String)
 object DateParser { @JvmStatic fun repeat(text: String, count: Int) = text.repeat(count) }
 /** StateFlow's holder (SlotMarkers.wrap). */
 class WrappedValue(initial: Any) : MutableStateFlow<Any?> by MutableStateFlow(initial)

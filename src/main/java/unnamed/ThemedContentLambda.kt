@@ -38,7 +38,7 @@ class ThemedContentLambda(
     private fun Content() {
         val language = (settingsState.value as ProgressState?)?.languageCode ?: "fa"
         val direction = if (language == "fa") LayoutDirection.Rtl else LayoutDirection.Ltr
-        CompositionLocalProvider(LocalLayoutDirection provides direction) {
+        CompositionLocalProvider(LocalLayoutDirection provides direction, ThemeLocals.language provides language) {
             AppTheme(darkTheme) {
                 val navController = controller.navController
                 val entry by navController.currentBackStackEntryAsState()
@@ -57,7 +57,7 @@ class ThemedContentLambda(
                         composable("calendar") { CalendarScreen(language, pending) }
                         composable(ProToolsTier.PRO_TOOLS.route) { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
-                        composable("settings") { Box(Modifier.fillMaxSize()) }
+                        composable("settings") { ComposeUtils.AccountScreen(0f, null, ActiveComposer(currentComposer), 0) }
                     }
                 }
             }

@@ -4,15 +4,10 @@
 // LibraryInternalsShared.kt.
 package unnamed
 
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
-import androidx.compose.material3.ListItemDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.ui.Modifier as RealModifier
-import androidx.compose.ui.graphics.Color as RealColor
 
 /** kotlinx.coroutines.flow.FlowCollector. */
 typealias Collector<T> = FlowCollector<T>
@@ -25,39 +20,24 @@ class MutableStateFlow<T>(initial: Any) : WrappedValue(initial)
 /** Composer.Companion as ComposeLambdaWrapper and ListItemRenderer read it (`Companion.Empty`). */
 object Companion { @JvmField val Empty: ComposerEmptyMarker = ComposerConstants.EMPTY }
 
-/** androidx.compose.ui.Modifier; `Modifier.Companion` is the empty modifier. */
-interface Modifier : RealModifier {
-    companion object : Modifier, RealModifier by RealModifier
+/** androidx.compose.ui.Modifier as ComposeLambdaWrapper names it: a bridge modifier; `Modifier.Companion` is the empty one (as EmptyModifier). */
+interface Modifier : ModifierChain {
+    companion object : ModifierValue(RealModifier), Modifier
 }
 
-/** The receiver scopes of compiled content lambdas (BoxScope, and ColumnScope of WidgetPreviewLibrary.kt): the code only
- *  compares and null-checks them. */
+/** The receiver scopes of compiled content lambdas (BoxScope; ColumnScope and ContentScope of WidgetPreviewLibrary.kt, which the
+ *  settings sections cast theirs to): the code only compares and null-checks them. */
 interface BoxScope
-class ContentScopes(@JvmField val real: Any) : BoxScope, ColumnScope {
+class ContentScopes(@JvmField val real: Any) : BoxScope, ColumnScope, ContentScope {
     override fun equals(other: Any?) = other is ContentScopes && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-/** A State<String> as ListItemRenderer reads it (`getValue()`). */
-interface SettingsStateHolder : State<Any?>
-
-/** M3's ListItemColors and `ListItemDefaults.colors(containerColor)`. */
-class ContainerColors(@JvmField val real: ListItemColors)
-
-/** M3 ListItem(headline, modifier, overline, supporting, leading, trailing, colors); the elevations keep their defaults. */
+/** M3's ListItemColors (the widget previews' ItemColors) and ListItem(headline, modifier, overline, supporting, leading, trailing,
+ *  colors): the settings screen's ChipHelper.chip. */
+class ContainerColors(colors: ListItemColors) : ItemColors(colors)
 object ContentContainer {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun show(headline: ComposableLambda, modifier: RealModifier?, overline: ComposableLambda?, supporting: ComposableLambda?,
-        leading: ComposableLambda?, trailing: ComposableLambda?, colors: ContainerColors?, composer: ComposerCore, changed: Int, defaults: Int) =
-        runComposable(composer) {
-            ListItem(headline as @Composable () -> Unit, modifier ?: RealModifier, overline as (@Composable () -> Unit)?,
-                supporting as (@Composable () -> Unit)?, leading as (@Composable () -> Unit)?, trailing as (@Composable () -> Unit)?,
-                colors?.real ?: ListItemDefaults.colors())
-        }
-
-    @JvmStatic fun colors(container: Long, composer: ComposerCore): ContainerColors {
-        var colors: ListItemColors? = null
-        runComposable(composer) { colors = ListItemDefaults.colors(containerColor = RealColor(container.toULong())) }
-        return ContainerColors(colors!!)
-    }
+        leading: ComposableLambda?, trailing: ComposableLambda?, colors: ItemColors, composer: ComposerCore, changed: Int, defaults: Int) =
+        ChipHelper.chip(headline, modifier, overline, supporting, leading, trailing, colors.colors, composer, changed, defaults)
 }

@@ -1,8 +1,9 @@
 // Stand-ins for Compose library calls made under invented names by ContentLambda/TaggedLambda. Those a job reaches run the
 // real composable through the bridge (CompositionLocalProvider, isSystemInDarkTheme, LocalActivityResultRegistryOwner,
 // stringResource, Modifier.Companion; for ContentLambda 7, the calendar tab's day header, the inlined Layout node plumbing,
-// padding, sizes, Column/Row measure policies, Text and the theme's colours and typography); those of cases no job reaches
-// yet are the smallest stand-ins (types and members called only).
+// padding, sizes, Column/Row measure policies, Text and the theme's colours and typography, through the values and calls the
+// widget previews and the settings screen use too); those of cases no job reaches yet are the smallest stand-ins (types and
+// members called only).
 package unnamed
 
 import android.content.Context
@@ -13,23 +14,14 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materialize
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
@@ -37,12 +29,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import androidx.compose.ui.Alignment as AlignmentValues
 import androidx.compose.ui.text.TextStyle as RealTextStyle
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.imePadding
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
-object EmptyModifier : ModifierChain, Modifier by Modifier
+object EmptyModifier : ModifierValue(Modifier) {
+    // settings screen: SettingsSectionContent reads the instance as a field
+    @JvmField val instance: EmptyModifier = this
+}
 
 object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
@@ -73,8 +69,8 @@ object LocalOwners {
 object StringResources {
     @JvmStatic fun get(composer: ComposerCore, id: Int): String { var s = ""; runComposable(composer) { s = stringResource(id) }; return s }
     @JvmStatic fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
-    // Widget previews: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
-    @JvmStatic fun stringResource(composer: ComposerCore, id: Int) = get(composer, id)
+    // Widget previews and settings screen: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
+    @JvmStatic fun stringResource(composer: ComposerCore, id: Int): String = get(composer, id)
     @JvmStatic fun sp(value: Int) = CardUi.sp(value)
     @JvmStatic fun lazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, composer: ComposerCore, alignment: Any?,
         content: SubmitHandler, flingBehavior: Any?, modifier: Modifier, overscroll: Any?, reverseLayout: Boolean) = PreviewUi.lazyColumn(modifier, content, composer)
@@ -95,6 +91,8 @@ object StringEquality {
     @JvmStatic fun isEqual(a: Any?, b: Any?): Boolean = a == b
     @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
     @JvmStatic fun withListener(modifier: Modifier?, listener: Modifiers?): Modifier? = modifier
+    // settings screen: BorderStroke(width dp, colour)
+    @JvmStatic fun border(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
 }
 object Strings {
     @JvmStatic fun isBlank(s: String): Boolean = s.isBlank()
@@ -108,20 +106,29 @@ object CloseableUtils {
     }
 }
 
-interface ComposeKey : () -> Any? {
+/** The layout node's constructor as the code holds it (a ColorToken where the settings code types it so). */
+interface ComposeKey : ColorToken {
     // Library internals (CompositionDefaults): the default-value factories of two composition locals.
     companion object {
         @JvmField val primaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
         @JvmField val secondaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
     }
 }
-interface NodeAction
+/** The attach check of a Layout node (none in Compose 1.8) under both names. */
+interface NodeAction : ComposeNodeKey
+/** A key of an inlined Layout node's update: [setter] is the real ComposeUiNode setter that Updater.set applies. */
 open class NodeSetter(@JvmField val setter: Any? = null) : NodeUpdateKey {
     companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface
         // Widget previews: Updater.set, the key-hash update and the attach check (none in Compose 1.8) of an inlined Layout node.
         @JvmStatic fun update(composer: ComposerCore, key: NodeUpdateKey, value: Any?) = CardUi.set(composer, (key as NodeSetter).setter!!, value)
         @JvmStatic fun updateHash(composer: ComposerCore, hash: Int, key: NodeUpdateKey) = CardUi.setKeyHash(composer, hash, (key as NodeSetter).setter!!)
-        @JvmStatic fun applyNode(composer: ComposerCore, key: ComposeNodeKey) {}
+        @JvmStatic fun applyNode(composer: ComposerCore, key: Any?) {}
+        // settings screen: the same under its names (ComposeUtils, SettingsSectionContent), rememberSaveable of a launcher key no job reaches
+        @JvmStatic fun set(composer: ComposerCore, key: Any?, value: Any?) = update(composer, key as NodeUpdateKey, value)
+        @JvmStatic fun setInt(composer: ComposerCore, hash: Int?, key: Any?) = updateHash(composer, hash!!, key as NodeUpdateKey)
+        @JvmStatic fun setCompositeHash(composer: ComposerCore, hash: Int?, key: Any?) = updateHash(composer, hash!!, key as NodeUpdateKey)
+        @JvmStatic fun setDeclared(composer: ComposerCore, key: Any?) {}
+        @JvmStatic fun rememberSaveable(inputs: Array<Any?>, saver: Any?, init: Any?, composer: ComposerCore, changed: Int, defaults: Int): Any? = null
     }
 }
 object ComposeUpdateKeys {
@@ -131,81 +138,82 @@ object ComposeUpdateKeys {
     @JvmField val setKeyHash = NodeSetter(LayoutInternals.setKeyHash())
     @JvmField val setModifier = NodeSetter(LayoutInternals.setModifier())
     @JvmField val checkNode = object : NodeAction {}
-    // Widget previews' names for the same setters
+    // Widget previews' and the settings screen's names for the same constructor and setters
     @JvmField val setLocalMap = setLocals
     @JvmField val setCompositeKeyHash = setKeyHash
-    @JvmField val applyOnAttach = object : ComposeNodeKey {}
+    @JvmField val applyOnAttach: ComposeNodeKey = checkNode
+    @JvmField val nodeFactory: () -> Any? = constructor
+    @JvmField val initNode = applyOnAttach
+    @JvmField val measurePolicy = setMeasurePolicy
+    @JvmField val compositionLocals = setLocals
+    @JvmField val compositeKeyHash = setKeyHash
+    @JvmField val modifier = setModifier
+    @JvmField val nodeCallback = applyOnAttach
 }
 object ComposeRuntime { @JvmField val companion = Any()
     // Widget previews' name for it
     @JvmField val Companion = companion }
-/** Updater.set and the composite-key-hash update of an inlined Layout node (a measure policy is unwrapped first). */
+/** Updater.set and the composite-key-hash update of an inlined Layout node (ContentLambda 7): NodeSetter's, which unwraps the values. */
 object NodeUpdater {
-    @JvmStatic fun set(composer: ComposerCore, setter: NodeSetter, value: Any?) =
-        CardUi.set(composer, setter.setter!!, if (value is MeasurePolicyOf) value.real else value)
-    @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int?, setter: NodeSetter) = CardUi.setKeyHash(composer, hash!!, setter.setter!!)
-    @JvmStatic fun apply(composer: ComposerCore?, action: NodeAction?) {}
+    @JvmStatic fun set(composer: ComposerCore, setter: NodeSetter, value: Any?) = NodeSetter.update(composer, setter, value)
+    @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int?, setter: NodeSetter) = NodeSetter.updateHash(composer, hash!!, setter)
+    @JvmStatic fun apply(composer: ComposerCore, action: NodeAction?) = NodeSetter.applyNode(composer, action)
 }
 object NodeUpdates {
-    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore, setter: NodeSetter, composer2: ComposerCore?, action: NodeAction?) =
-        CardUi.setKeyHash(composer, hash, setter.setter!!)
+    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore, setter: NodeSetter, composer2: ComposerCore, action: NodeAction?) =
+        ComposeHelpers.updateHashAndApply(hash, composer, setter, composer2, action)
 }
 object Arrays2 {
-    @JvmStatic fun materialize(composer: ComposerCore, modifier: Modifier): Modifier = composer.real.materialize(modifier)
-    // Library internals (AutofillEditHandler): listOf(vararg).
+    /** Composer.materialize (composed modifiers resolved in the composition, as a Layout node's modifier setter wants them). */
+    @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? =
+        if (composer == null || modifier == null) modifier else materializeModifier(composer, modifier)
+    // Library internals (AutofillEditHandler) and settings screen: listOf(vararg), the index overflow of a counted loop.
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
-    // Widget previews: materializeModifier, graphicsLayer (only its rotation about z is given)
-    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier): ModifierChain = PreviewModifiers.materialize(composer, modifier)
+    @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+    // Widget previews and settings screen: materializeModifier, graphicsLayer (only its rotation about z is given)
+    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier?): ModifierChain = PreviewModifiers.materialize(composer, modifierOf(modifier))
     @JvmStatic fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
         rotationZ: Float, shape: Any?, mask: Int): ModifierChain = PreviewModifiers.rotated(modifier, rotationZ)
     /** Calendar tab (CalendarActionTask 0): ViewModel.viewModelScope. */
     @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 interface Alignment
+/** A Column's and a Row's measure policy as the code types them: AlignmentMeasure and RowMeasure (WidgetPreviewLibrary.kt). */
 interface ColumnPolicy
 interface RowPolicy
-/** A real MeasurePolicy as the code holds it (ColumnPolicy, RowPolicy). */
-class MeasurePolicyOf(@JvmField val real: MeasurePolicy) : ColumnPolicy, RowPolicy {
-    override fun equals(other: Any?) = other is MeasurePolicyOf && other.real == real
-    override fun hashCode() = real.hashCode()
-}
 /** The alignment lambda of Arrangement.spacedBy(space, Alignment.Start). */
 class HorizontalAlign(val kind: Int, val flags: Byte)
 /** Arrangement.spacedBy(space dp, alignment). */
 class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: HorizontalAlign?)
+/** Box's, Column's and Row's default alignments (the widget previews' values). */
 object LayoutAlignments {
-    @JvmField val boxAlignment: Any = AlignmentValues.TopStart
-    @JvmField val columnAlignment: Any = AlignmentValues.Start
-    @JvmField val rowAlignment: Any = AlignmentValues.Top
+    @JvmField val boxAlignment: Any = AlignmentValues.topStart
+    @JvmField val columnAlignment: Any = AlignmentValues.columnAlignment
+    @JvmField val rowAlignment: Any = AlignmentValues.rowAlignment
 }
 object Alignments { @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean): Alignment? = null }
-/** columnMeasurePolicy(arrangement, alignment). */
+/** columnMeasurePolicy(arrangement, alignment) and rowMeasurePolicy (a SpacedArrangement is Arrangement.spacedBy): the settings
+ *  screen's AlignmentFactory and RowPolicies. */
 object Columns {
     @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): ColumnPolicy =
-        MeasurePolicyOf(ComposeInternals.columnPolicy(arrangement as Arrangement.Vertical, alignment as AlignmentValues.Horizontal, composer.real))
+        AlignmentFactory.measurePolicy(arrangement, alignment, composer, changed)
 }
-/** rowMeasurePolicy(arrangement, alignment); a SpacedArrangement is Arrangement.spacedBy. */
 object Rows {
-    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): RowPolicy {
-        val horizontal = if (arrangement is SpacedArrangement) Arrangement.spacedBy(arrangement.space.dp, AlignmentValues.Start) else arrangement as Arrangement.Horizontal
-        return MeasurePolicyOf(ComposeInternals.rowPolicy(horizontal, alignment as AlignmentValues.Vertical, composer.real))
-    }
+    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): RowPolicy = RowPolicies.of(arrangement, alignment, composer)
 }
+/** width and height in dp (SizeModifiers); LayoutHelpers' padding is PaddingModifiers'. */
 object Sizes {
-    @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
-    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+    @JvmStatic fun width(modifier: Modifier?, dp: Float): ModifierChain = SizeModifiers.width(modifier, dp)
+    @JvmStatic fun height(modifier: Modifier?, dp: Float): ModifierChain = SizeModifiers.height(modifier, dp)
 }
 object LayoutHelpers {
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-    /** padding(start, top, end, bottom): bit i of [defaults] set gives side i its default, 0. */
-    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
-        fun side(bit: Int, value: Float) = if (defaults and (1 shl bit) != 0) 0.dp else value.dp
-        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
-    }
+    @JvmStatic fun padding(modifier: Modifier?, horizontal: Float, vertical: Float): ModifierChain = PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical)
+    @JvmStatic fun paddingDefaults(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierChain =
+        PaddingModifiers.paddingDefault(modifier, start, top, end, bottom, defaults)
     @JvmStatic fun showEntry(value: Any?, title: String?, subtitle: String?, onClick: Callback?, composer: Any?, changed: Int) {}
 }
 object Layouts {
-    @JvmField val topArrangement: Any = Arrangement.Top
+    @JvmField val topArrangement: Any = Arrangements.top
     @JvmStatic fun sheet(onDismiss: Callback?, onChange: Modifiers?, onAction: Callback?, picker: PickerState?, title: String?, composer: Any?, changed: Int) {}
 }
 /** Material 3's text style, colour scheme and typography as the code reads them (fields), from the theme's locals. */
@@ -215,30 +223,23 @@ class TextStyle {
 }
 enum class TextWeight { emphasis }
 class AppTypography { @JvmField var body: TextStyle? = null }
-class AppColors { @JvmField var primary = 0L; @JvmField var secondary = 0L; @JvmField var outline = 0L; @JvmField var onSurface = 0L }
-@Suppress("UNCHECKED_CAST")
+/** The colour scheme's colours as ContentLambda reads them: the settings screen's ThemePalette, from the same local. */
+class AppColors(scheme: ColorScheme) : ThemePalette(scheme)
 object TypographyLocals {
     @JvmField val local: CompositionLocal<AppTypography> = compositionLocalWithComputedDefaultOf {
-        AppTypography().apply { body = TextStyle().apply { real = (ComposeInternals.typography() as CompositionLocal<Typography>).currentValue.bodyLarge } }
+        AppTypography().apply { body = TextStyle().apply { real = TypographyLocal.local.currentValue.bodyLarge } }
     }
 }
-@Suppress("UNCHECKED_CAST")
-object ColorLocals {
-    @JvmField val local: CompositionLocal<AppColors> = compositionLocalWithComputedDefaultOf {
-        val scheme = (ComposeInternals.colorScheme() as CompositionLocal<ColorScheme>).currentValue
-        AppColors().apply {
-            primary = scheme.primary.value.toLong(); secondary = scheme.secondary.value.toLong()
-            outline = scheme.outline.value.toLong(); onSurface = scheme.onSurface.value.toLong()
-        }
-    }
-}
-/** Material 3 Text: [defaults] bit 2 leaves the colour to the style; emphasis is bold. */
+object ColorLocals { @JvmField val local = PaletteLocal.local }
 object TextKt {
-    @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: TextWeight?, spacing: Long, decoration: Any?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Any?,
+    /** Material 3 Text (ContentLambda, settings screen): [defaults] bit 2 leaves the colour unspecified; [weight] is a FontWeight or
+     *  TextWeight.emphasis (bold), [style] a real TextStyle or the calendar's TextStyle (the theme's when it has none). */
+    @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: Any?, spacing: Long, decoration: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Any?,
         changed: Int, changed1: Int, defaults: Int) = runComposable(composer as ComposerCore) {
-        androidx.compose.material3.Text(text ?: "", modifier ?: Modifier, if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
-            fontWeight = weight?.let { FontWeight.Bold }, style = style?.real ?: LocalTextStyle.current)
+        androidx.compose.material3.Text(text ?: "", modifierOf(modifier), if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = if (weight is TextWeight) FontWeight.Bold else weight as FontWeight?,
+            style = (style as? TextStyle)?.real ?: style as? RealTextStyle ?: LocalTextStyle.current)
     }
     // Widget settings screen: material3 Text (defaults as in TextComposables.text)
     @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: androidx.compose.ui.text.font.FontWeight?, spacing: Long,
@@ -258,23 +259,32 @@ class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Functi
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
-    /** Calendar tab (CalendarActionTask 0): CoroutineScope.launch(block) with the default context and start ([mask] 3). */
+    /** CoroutineScope.launch(block) with the default context and start ([mask] 3): the calendar view model's coroutine
+     *  (CalendarActionTask 0) and the sheet's (ActionTask; no job reaches it). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Any, mask: Int): Job =
         scope.launch(block = block as suspend CoroutineScope.() -> Unit)
-    /** Calendar tab (ComposeLambdaWrapper 0): padding(horizontal, vertical); [defaults] bit 1 leaves vertical at 0. */
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    /** Calendar tab (ComposeLambdaWrapper 0): padding(horizontal, vertical) with its default mask. */
+    @JvmStatic fun padding(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
     /** Calendar tab (ListItemRenderer): the app's row of the entries and results list. */
     @JvmStatic fun itemRow(item: Any?, language: String, currency: String?, onClick: ComposableFunction, composer: ComposerCore, changed: Int) =
         CalendarTabViews.itemRow(item, language, currency, onClick, composer, changed)
-    // Widget previews: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit of `mask` takes 0 for that side.
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): ModifierChain = PreviewModifiers.padding(modifier, all, all, all, all)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): ModifierChain =
-        PreviewModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
-    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+    // Widget previews and settings screen: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit
+    // of `mask` takes 0 for that side. Settings screen: content padding, window insets.
+    @JvmStatic fun paddingAll(modifier: Modifier?, all: Float): ModifierChain = PreviewModifiers.padding(modifierOf(modifier), all, all, all, all)
+    @JvmStatic fun padding(modifier: Modifier?, all: Float): ModifierChain = paddingAll(modifier, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier?, horizontal: Float, vertical: Float): ModifierChain =
+        PreviewModifiers.padding(modifierOf(modifier), horizontal, vertical, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
         paddingSymmetric(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
-    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
-        PreviewModifiers.padding(modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end,
-            if (mask and 8 != 0) 0f else bottom)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        paddingSymmetricDefault(modifier, horizontal, vertical, mask)
+    @JvmStatic fun paddingDefault(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        PreviewModifiers.padding(modifierOf(modifier), if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
+            if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom)
+    @JvmStatic fun paddingEach(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        paddingDefault(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingValues(top: Float, bottom: Float, mask: Int) = PaddingValues(top = top.dp, bottom = bottom.dp)
+    @JvmStatic fun withInsets(modifier: Modifier?, insets: InsetsSpec): ModifierChain = ModifierValue(modifierOf(modifier).imePadding())
 }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.TypeIntrinsics
 import androidx.compose.runtime.Composer as RealComposer
 
@@ -20,8 +22,14 @@ interface ComposerScope
 interface UiComposer
 
 /** The slot table's empty marker as the code compares it (Composer.Empty). */
-class ComposerEmptyMarker
-object ComposerConstants { @JvmField val EMPTY = ComposerEmptyMarker() }
+class ComposerEmptyMarker {
+    // settings screen: ComposeUtils reads the marker here
+    companion object { val empty: ComposerEmptyMarker get() = ComposerConstants.EMPTY }
+}
+object ComposerConstants {
+    @JvmField val EMPTY = ComposerEmptyMarker()
+    @JvmField val empty = EMPTY // settings screen
+}
 
 open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerApi, ComposerScope, UiComposer {
     @JvmField var inserting = false
@@ -57,6 +65,8 @@ open class ComposerCore(@JvmField val real: RealComposer) : Composer, ComposerAp
     fun shouldCompose(skip: Int, changed: Boolean): Boolean = shouldExecute(skip, changed)
     fun startGroup(key: Int) = real.startReplaceGroup(key)
     fun endGroup(isNode: Boolean) = end(isNode)
+    // settings screen: the current locals under its name and type
+    fun currentCompositionLocalMap(): LocalsMap = LocalsMap(real.currentCompositionLocalMap)
 }
 open class ComposerState(real: RealComposer) : ComposerCore(real)
 open class ComposerImpl(real: RealComposer) : ComposerState(real)
@@ -103,6 +113,25 @@ object ComposableLambdas {
     }
     // The calendar list rows (WidgetPreviewLambda branch 0) name it so
     @JvmStatic fun remember(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
+    // settings screen (ComposeUtils): the same under its names, Modifier.height(IntrinsicSize), the reminder form's field
+    // labels and error lines (issue 9 writes them; null until then)
+    @JvmStatic fun create(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
+    @JvmStatic fun heightIntrinsic(modifier: Modifier?, size: androidx.compose.foundation.layout.IntrinsicSize): ModifierChain =
+        ModifierValue(modifierOf(modifier).height(size))
+    @JvmField val accountTitleLabel: ComposableLambda? = null
+    @JvmField val accountTitleError: ComposableLambda? = null
+    @JvmField val accountPayeeLabel: ComposableLambda? = null
+    @JvmField val accountPayeeError: ComposableLambda? = null
+    @JvmField val accountBankLabel: ComposableLambda? = null
+    @JvmField val accountSerialLabel: ComposableLambda? = null
+    @JvmField val accountNoteLabel: ComposableLambda? = null
+    @JvmField val installmentTitleLabel: ComposableLambda? = null
+    @JvmField val installmentTitleError: ComposableLambda? = null
+    @JvmField val chequeTitleLabel: ComposableLambda? = null
+    @JvmField val chequeTitleError: ComposableLambda? = null
+    @JvmField val chequeAmountError: ComposableLambda? = null
+    @JvmField val chequeCountLabel: ComposableLambda? = null
+    @JvmField val chequeIntervalLabel: ComposableLambda? = null
 }
 
 /** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */
@@ -113,7 +142,7 @@ object FlagUtil {
     /** Stand-in for the app's item row (ContentLambda case 2), which no job reaches yet. */
     @JvmStatic fun renderItem(onClick: Callback?, modifier: androidx.compose.ui.Modifier?, item: ItemModel?, style: ItemStyle?, composer: Any?, changed: Int) {}
     /** Calendar tab (ComposeLambdaWrapper 0): ListItemDefaults.colors(containerColor). */
-    @JvmStatic fun containerColors(container: Long, composer: ComposerCore): ContainerColors = ContentContainer.colors(container, composer)
+    @JvmStatic fun containerColors(container: Long, composer: ComposerCore) = ContainerColors(BadgeHelper.chipColors(container, composer))
     // Library internals (ActionInvoker): updateChangedFlags under its other decompiled name.
     @JvmStatic fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
     /** ListItemDefaults.colors(containerColor) for the calendar list rows (WidgetPreviewLambda branch 0). */

@@ -5,9 +5,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Stands for the composer's current CompositionLocalMap as compiled code types it (ComposerCore.currentLocalMap): the real map,
- * read through get and handed to a layout node unwrapped.
+ * read through get and handed to a layout node unwrapped (LocalsMap: the same as the settings code types it).
  */
-public final class CompositionLocalSnapshot implements CompositionLocalMap {
+public class CompositionLocalSnapshot implements CompositionLocalMap {
     public final CompositionLocalMap map;
 
     public CompositionLocalSnapshot(CompositionLocalMap map) {

@@ -6,7 +6,12 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -16,7 +21,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 /**
  * Stands for the Compose members that inlined Row/Column/Box/Layout code reaches and Kotlin cannot name (internal,
  * published for inlining): the layout node's constructor and setters, the measure policies, and the weight and align of
- * the layout scopes, the node's modifier materialized. The widget previews' bridge (WidgetPreviewLibrary.kt) hands on to them.
+ * the layout scopes, the node's modifier materialized; and Material 3's colour-scheme and typography locals. The widget
+ * previews' and the settings screen's bridges (WidgetPreviewLibrary.kt, SettingsLibrary.kt) hand on to them.
  */
 public final class LayoutInternals {
     private LayoutInternals() {
@@ -65,5 +71,13 @@ public final class LayoutInternals {
 
     public static Modifier align(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    public static CompositionLocal<ColorScheme> colorScheme() {
+        return ColorSchemeKt.getLocalColorScheme();
+    }
+
+    public static CompositionLocal<Typography> typography() {
+        return TypographyKt.getLocalTypography();
     }
 }

@@ -3,7 +3,8 @@
 // under invented names: values wrapped in the decompiled types (modifiers, alignments, arrangements, measure policies, shapes,
 // colours and text styles as raw Long), composition locals read and provided through the bridge composer, the node plumbing of
 // inlined Row/Column/Box (LayoutInternals), and the library composables (Text, Surface, TopAppBar, LazyColumn, Spacer, Box,
-// LinearProgressIndicator, ListItem) run through runComposable. Each hands on to the real API.
+// LinearProgressIndicator, ListItem) run through runComposable. Each hands on to the real API. The settings screen's bridge
+// (SettingsLibrary.kt) shares the value types and the names both sides call (AlignmentValues, AlignmentFactory, ThemeLocals, ...).
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -23,9 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
-import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -36,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -66,9 +66,6 @@ import androidx.compose.foundation.layout.width as widthDp
 import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.ui.platform.LocalContext as RealLocalContext
 
-/** kotlin.Unit as the Java code returns it. */
-object UnitValue
-
 private fun packed(color: Color): Long = color.value.toLong()
 private fun color(packed: Long): Color = Color(packed.toULong())
 private fun unpackSp(packed: Long): TextUnit = if (packed == 0L) TextUnit.Unspecified else Float.fromBits(packed.toInt()).sp
@@ -97,28 +94,38 @@ data class ComposableBridgeLambda(@JvmField val lambda: ComposableLambda) : Bina
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = lambda.invoke(scope, (composer as ComposerCore).real, changed as Int)
 }
 
+/** rememberComposableLambda under the names the code gives it: as a bridge lambda (widget previews) or the real one (settings screen,
+ *  calendar tab's ComposeLambdaWrapper 0). */
 object ComposableLambdaFactory {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: ComposerCore) = ComposableBridgeLambda(ComposableLambdas.composableLambda(key, block, composer))
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore) = ComposableLambdas.composableLambda(key, block, composer)
     // Library internals (SavedStateHandleSaver): bundleOf over the decompiled pair type.
     @JvmStatic fun bundleOf(vararg pairs: LabeledOption) = androidx.core.os.bundleOf(*pairs.map { it.first as String to it.second }.toTypedArray())
-    // Calendar tab (ComposeLambdaWrapper 0): rememberComposableLambda(key, true, block).
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore): ComposableLambda = ComposableLambdas.composableLambda(key, block, composer)
 }
 
-// Modifiers: real modifiers under the decompiled modifier type.
+// Modifiers: real modifiers under the decompiled modifier type (the type both the previews and the settings screen name; every
+// modifier a bridge call returns is a ModifierValue, and the real Compose modifier inside is what each bridge call hands on).
 interface ModifierChain : Modifier {
     // Library internals (ModifierFactory, WeightedModifierFactory) chain elements that are not real modifiers.
-    fun then(other: Any?): ModifierChain = if (other is Modifier) ModifierValue(then(other)) else this
+    fun then(other: Any?): ModifierChain = if (other is Modifier) then(other) else this
+    override infix fun then(other: Modifier): ModifierChain
 }
 open class ModifierValue(@JvmField val modifier: Modifier) : ModifierChain, Modifier by modifier {
+    override fun then(other: Modifier): ModifierChain = ModifierValue(modifier.then(modifierOf(other)))
     override fun equals(other: Any?) = other is ModifierValue && other.modifier == modifier
     override fun hashCode() = modifier.hashCode()
 }
+/** The real Compose modifier of a bridge value (Modifier for anything else). */
+fun modifierOf(modifier: Any?): Modifier = when (modifier) {
+    is ModifierValue -> modifier.modifier
+    is Modifier -> modifier
+    else -> Modifier
+}
 private fun Modifier.chain(): ModifierChain = this as? ModifierChain ?: ModifierValue(this)
-private fun Modifier.real(): Modifier = (this as? ModifierValue)?.modifier ?: this
+private fun Modifier.real(): Modifier = modifierOf(this)
 class FillSizeModifier(modifier: Modifier) : ModifierValue(modifier)
 /** The weight of a Row or Column child (LayoutWeightElement). */
-class SpacerSize(weight: Float, fill: Boolean) : ModifierValue(LayoutInternals.weight(Modifier, weight, fill))
+class SpacerSize(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
 
 object PreviewModifiers {
     @JvmField val fillMaxSize = FillSizeModifier(Modifier.fillMaxSize())
@@ -149,8 +156,8 @@ object RoundedShapes { @JvmStatic fun rounded(radius: Float) = ShapeValue(Rounde
 
 // Alignments and arrangements: the real values, unwrapped where they are used.
 class BoxAlignmentValue(@JvmField val value: Alignment)
-class HorizontalAlignmentValue(@JvmField val value: Alignment.Horizontal)
-class VerticalAlignmentValue(@JvmField val value: Alignment.Vertical)
+class HorizontalAlignmentValue(@JvmField val value: Alignment.Horizontal) : PrimaryColor
+class VerticalAlignmentValue(@JvmField val value: Alignment.Vertical) : PrimaryColor
 object AlignmentValues {
     /** Library internals (DefaultsProvider): an element's default key. */
     @JvmField val DEFAULT: AlignmentValues = this
@@ -163,6 +170,10 @@ object AlignmentValues {
     @JvmField val end = HorizontalAlignmentValue(Alignment.End)
     @JvmField val centerVertically = VerticalAlignmentValue(Alignment.CenterVertically)
     @JvmField val bottom = VerticalAlignmentValue(Alignment.Bottom)
+    // settings screen: Alignment.Top, and Column's and Row's default alignments under its names
+    @JvmField val top = VerticalAlignmentValue(Alignment.Top)
+    @JvmField val columnAlignment = start
+    @JvmField val rowAlignment = top
 }
 
 interface VerticalArrangementValue { val vertical: Arrangement.Vertical }
@@ -182,14 +193,22 @@ object Arrangements {
     @JvmField val center = CenterArrangementValue()
 }
 
-// Measure policies of inlined Column, Row and Box, handed to the layout node unwrapped.
-open class MeasureValue(@JvmField val policy: MeasurePolicy)
-class AlignmentMeasure(policy: MeasurePolicy) : MeasureValue(policy)
-class RowMeasure(policy: MeasurePolicy) : MeasureValue(policy)
+// Measure policies of inlined Column, Row and Box, handed to the layout node unwrapped (ColumnPolicy, RowPolicy: a column's and a row's
+// as the calendar's day header and the settings code type them).
+open class MeasureValue(@JvmField val policy: MeasurePolicy) {
+    override fun equals(other: Any?) = other is MeasureValue && other.policy == policy
+    override fun hashCode() = policy.hashCode()
+}
+class AlignmentMeasure(policy: MeasurePolicy) : MeasureValue(policy), ColumnPolicy
+class RowMeasure(policy: MeasurePolicy) : MeasureValue(policy), RowPolicy
 class SurfaceAlignment(policy: MeasurePolicy) : MeasureValue(policy)
 object AlignmentFactory {
     @JvmStatic fun columnPolicy(arrangement: VerticalArrangementValue, alignment: HorizontalAlignmentValue, composer: ComposerCore, changed: Int) =
         AlignmentMeasure(LayoutInternals.columnPolicy(arrangement.vertical, alignment.value, composer.real, changed))
+    // settings screen: the same over its arrangement and alignment values (arrangementOf, alignmentOf in SettingsLibrary.kt)
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int) = AlignmentMeasure(LayoutInternals.columnPolicy(
+        arrangementOf(arrangement) as Arrangement.Vertical, alignmentOf(alignment) as Alignment.Horizontal, composer.real, 0))
+    @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int) = measurePolicy(arrangement, alignment, composer, changed)
 }
 object RowFactory {
     @JvmStatic fun rowPolicy(arrangement: HorizontalArrangementValue, alignment: VerticalAlignmentValue, composer: ComposerCore, changed: Int) =
@@ -229,7 +248,8 @@ object RowContentScopeImpl : RowContentScope {
 }
 object SpacerLayout { @JvmStatic fun add(composer: ComposerCore, m: Modifier) = CardUi.spacer(composer, m.real()) }
 object PreconditionChecks { @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message) }
+    @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Unit = throw IllegalArgumentException(message) }
 
 // Composition locals read through ComposerCore.consume(CompositionKey) and provided as ProvidedLocal.
 open class CompositionKey(private val get: @Composable () -> Any?) {
@@ -251,16 +271,9 @@ object InspectionModeLocal { @JvmField val inspectionMode = CompositionKey { Loc
 /** LocalContext as the code reads it: a field. */
 object AndroidCompositionLocals_androidKt { @JvmField val LocalContext = ProvidableLocal(RealLocalContext, { RealLocalContext.current }) }
 
-/** CompositionLocalProvider(values) { content() }. */
-object WorkScheduler {
-    /** Library internals (ActionInvoker): the composable it restarts, which no job reaches. */
-    @JvmStatic fun render(onClick: ComposableFunction?, source: ItemSource?, mapper: ComposableFunction?, entry: Listener?, tag: String?,
-        flag: Boolean, start: Long, end: Long, composer: ComposerScope?, changed: Int) {}
-    @JvmStatic fun provide(value: ProvidedLocal, content: ComposableBridgeLambda, composer: ComposerCore, changed: Int) =
-        provideAll(arrayOf(value), content, composer, changed)
-    @JvmStatic fun provideAll(values: Array<ProvidedLocal>, content: ComposableBridgeLambda, composer: ComposerCore, changed: Int) =
-        runComposable(composer) { CompositionLocalProvider(*values.map { it.value }.toTypedArray(), content = content.lambda as @Composable () -> Unit) }
-}
+/** CompositionLocalProvider(values) { content() }: WorkScheduler's static members (ComposeUtilsInternals.kt) hand on to it. */
+fun provideLocals(values: Array<ProvidedLocal>, content: ComposableBridgeLambda, composer: ComposerCore) =
+    runComposable(composer) { CompositionLocalProvider(*values.map { it.value }.toTypedArray(), content = content.lambda as @Composable () -> Unit) }
 
 // Theme values.
 class TypographySet(@JvmField val titleStyle: TextStyle2)
@@ -269,6 +282,8 @@ class ColorSchemes(@JvmField val scheme: ColorScheme) { @JvmField val containerC
 object ThemeLocals {
     @JvmField val typography = CompositionKey { TypographySet(TextStyle2(MaterialTheme.typography.titleMedium)) }
     @JvmField val localTypography = CompositionKey { Typography(TextStyle2(MaterialTheme.typography.titleLarge)) }
+    /** settings screen: the app's language ("fa" or "en"), provided by the themed root (ThemedContentLambda). */
+    @JvmField val language = staticCompositionLocalOf { "fa" }
 }
 object ColorSchemeLocals { @JvmField val localColorScheme = CompositionKey { ColorSchemes(MaterialTheme.colorScheme) } }
 object ContentColorLocals {
@@ -368,10 +383,14 @@ object ComposeHelpers {
         composer2.end(false)
         return s
     }
-    @JvmStatic fun updateHashAndApply(hash: Int, composer: ComposerCore, key: NodeUpdateKey, composer2: ComposerCore, node: ComposeNodeKey) {
+    @JvmStatic fun updateHashAndApply(hash: Int, composer: ComposerCore, key: NodeUpdateKey, composer2: ComposerCore, node: Any?) {
         NodeSetter.updateHash(composer, hash, key)
         NodeSetter.applyNode(composer2, node)
     }
+    // settings screen: the same under its name, and a float folded into a remember key hash
+    @JvmStatic fun updateCompositeHash(hash: Int, composer: ComposerCore, key: Any?, composer2: ComposerCore, nodeKey: Any?) =
+        updateHashAndApply(hash, composer, key as NodeUpdateKey, composer2, nodeKey)
+    @JvmStatic fun hashWithFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }
 
 object StringSplitter {
@@ -387,11 +406,7 @@ object PreviewUi {
     fun box(modifier: Modifier, composer: ComposerCore) = runComposable(composer) { Box(modifier.real()) }
     fun lazyColumn(modifier: Modifier, content: SubmitHandler, composer: ComposerCore) =
         runComposable(composer) { LazyColumn(modifier.real()) { content.invoke(ListContentScopeImpl(this)) } }
-    fun itemColors(container: Long, composer: ComposerCore): ItemColors {
-        var colors: ListItemColors? = null
-        runComposable(composer) { colors = ListItemDefaults.colors(containerColor = color(container)) }
-        return ItemColors(colors!!)
-    }
+    fun itemColors(container: Long, composer: ComposerCore) = ItemColors(BadgeHelper.chipColors(container, composer))
 }
 
 /** LazyListScope as the agenda preview adds its rows to it. */
@@ -435,14 +450,13 @@ object ProgressIndicators {
     }
 }
 
-class ItemColors(@JvmField val colors: ListItemColors)
-/** ListItem(headline, overline, supporting, colors); `defaults` 434 leaves modifier, leading and trailing content to their defaults. */
+open class ItemColors(@JvmField val colors: ListItemColors)
+/** ListItem(headline, overline, supporting, colors) (the settings screen's ChipHelper.chip); `defaults` 434 leaves modifier, leading and
+ *  trailing content to their defaults (null here). */
 object BidirectionalSplitKt {
     @JvmStatic fun listItem(headline: ComposableLambda, modifier: Modifier?, overline: ComposableLambda?, supporting: ComposableLambda?, leading: Any?,
-        trailing: Any?, colors: ItemColors, composer: ComposerCore, changed: Int, defaults: Int) = runComposable(composer) {
-        ListItem(headlineContent = headline as @Composable () -> Unit, overlineContent = overline as (@Composable () -> Unit)?,
-            supportingContent = supporting as (@Composable () -> Unit)?, colors = colors.colors)
-    }
+        trailing: Any?, colors: ItemColors, composer: ComposerCore, changed: Int, defaults: Int) =
+        ChipHelper.chip(headline, modifier, overline, supporting, leading as ComposableLambda?, trailing as ComposableLambda?, colors.colors, composer, changed, defaults)
 }
 
 /** Unknown composables of PreviewLambda kinds 0 and 4, which nothing constructs. */

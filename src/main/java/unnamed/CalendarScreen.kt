@@ -80,7 +80,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
     // A row tap moves the calendar to the row's day (ItemClickCallback), then runs this: the reminder and transaction
     // forms (another issue) open here.
     val openEntry = remember { object : ComposableFunction { override fun invoke(): Any? = null } }
-    val currencyLabel = remember(currency) { object : SettingsStateHolder, State<Any?> by currency {} }
+    val currencyLabel = remember(currency) { StateBox(currency) }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

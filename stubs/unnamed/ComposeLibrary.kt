@@ -131,7 +131,12 @@ object TextKt {
 /** LazyListScope as the code sees it (item with key, content type and content). */
 interface ListContentScope
 interface ListBuilder { fun item(key: Any?, contentType: Any?, content: ContentBlock?) }
-class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int)
+class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Function2 {
+    // Widget singletons (ComposableSingletons$AgendaWidgetKt, $FinancialWidgetsKt) hold blocks as Function2: called with a bridge
+    // composer, the block runs as its composable lambda (composableLambdaInstance(key, tracked, block)).
+    private val lambda by lazy { androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, BridgeBody(block!!)) }
+    override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke((composer as ComposerCore).real, changed as Int)
+}
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null

@@ -109,6 +109,7 @@ fun FlowWrapper(flow: Flow<Preferences>, kind: Int): Flow<SettingsState> = Setti
 /** Reads and writes the app settings in the settings DataStore. Every instance works on the one file. */
 open class SettingsRepository(context: Context) {
     private val dataStore = context.settingsDataStore
+    private val appContext = context.applicationContext
 
     val settingsFlow: Flow<SettingsState> = SettingsMapFlow(dataStore.data, 3)
     val appSettings: Flow<SettingsState> get() = settingsFlow
@@ -118,6 +119,8 @@ open class SettingsRepository(context: Context) {
 
     private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }
+        // The widgets read the language, theme, currency, spending cap and event settings.
+        WidgetRefresh.refresh(appContext)
     }
 
     suspend fun setLanguage(language: String) = put(SettingsKeys.LANGUAGE, language)

@@ -8,9 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Minute ticks, clock, zone and language changes: the always-on notification, when shown, is rebuilt for the new time. */
+/** Minute ticks, clock, zone and language changes: the widgets are updated and the always-on notification, when shown, is
+ *  rebuilt for the new time. */
 class TimeChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        WidgetRefresh.refresh(context)
         val shown = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications
             .any { it.id == TodayNotification.ALWAYS_ON_ID && it.tag == null }
         if (!shown) return

@@ -3,6 +3,7 @@ package unnamed
 import android.appwidget.AppWidgetProviderInfo
 import android.content.Context
 import android.util.Log
+import androidx.glance.appwidget.updateAll
 import ir.melrator.calendar.ui.widget.AgendaWidget
 import ir.melrator.calendar.ui.widget.ClassicDateTimeWidget
 import ir.melrator.calendar.ui.widget.FinancialSummaryWidget

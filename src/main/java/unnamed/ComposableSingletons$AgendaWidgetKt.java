@@ -1,4 +1,4 @@
-package ir.melrator.calendar.ui.widget;
+package unnamed;
 
 import unnamed.ComposerImpl;
 import unnamed.ComposerScope;

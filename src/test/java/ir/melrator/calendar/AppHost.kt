@@ -1,5 +1,6 @@
 package ir.melrator.calendar
 
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import javax.inject.Inject
@@ -30,9 +31,10 @@ class AppHostEnvironment @Inject constructor(
     }
 
     override fun setUpApplicationState(testName: String, configuration: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {
-        // A new process has neither WorkManager nor the startup initializer's record of it: forget the previous test's.
+        // A new process has neither WorkManager nor the startup initializer's record of it, nor Glance's store of the app's
+        // widget receivers: forget the previous test's.
         for ((owner, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance",
-            AppInitializer::class.java to "sInstance")) {
+            AppInitializer::class.java to "sInstance", GlanceAppWidgetManager::class.java to "dataStoreSingleton")) {
             owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         super.setUpApplicationState(testName, configuration, manifest)

@@ -111,8 +111,24 @@ class StartTool {
                 val id = Screen.addWidget(intent.component!!)
                 Screen.updateWidget(intent.component!!, id)
                 println("== ${target} updated widget $id")
+                var texts = Screen.widgetTexts(id)
                 println("widget:")
-                for (t in Screen.widgetTexts(id)) println("  $t")
+                for (t in texts) println("  $t")
+                for (step in steps.drop(1)) {
+                    when (step[0]) {
+                        // Time passing as on a device: a widget's Glance session closes 45 s after its last draw, and a
+                        // refresh that comes while it is open leaves the drawn texts (provideGlance runs once a session).
+                        "wait" -> { Screen.pass(step[1].toLong() * 1000); println("== ${step[1]} s later"); continue }
+                        "clock" -> { Screen.setClock(step[1]); println("== clock set to ${step[1]}"); continue }
+                        // A broadcast the system sends to the running app (the receivers it registered), e.g. TIME_SET.
+                        "broadcast" -> context.sendBroadcast(intentOf(step.drop(1)))
+                        else -> error("unknown step ${step[0]}")
+                    }
+                    texts = Screen.widgetTexts(id, previous = texts)
+                    println("== after ${step.joinToString(" ")}")
+                    println("widget:")
+                    for (t in texts) println("  $t")
+                }
             }
             else -> error("unknown entry kind $kind: activity, broadcast, service, work, widget")
         }
@@ -228,6 +244,8 @@ object Screen {
         val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val info = AppWidgetProviderInfo().apply { this.provider = provider; minWidth = 320; minHeight = 180 }
         manager.addInstalledProvider(info)
+        // A later update's list rows reach the host only in a new view (Robolectric cannot reapply a collection).
+        manager.setAlwaysRecreateViewsDuringUpdate(true)
         val id = nextWidgetId++
         manager.addBoundWidget(id, info)
         return id
@@ -244,12 +262,29 @@ object Screen {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
     }
 
-    /** The texts of the RemoteViews the app has given the host for widget [id], once Glance has composed them. */
-    fun widgetTexts(id: Int, timeoutMs: Long = 20000): List<String> {
+    /** [ms] of time passing, the main looper's clock running with it. */
+    fun pass(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+    }
+
+    /** The system clock set to [hhmm] local time. The JVM's clock cannot be set: the default time zone moves local time there. */
+    fun setClock(hhmm: String) {
+        val (h, m) = hhmm.split(':').map { it.toInt() }
+        val now = java.util.Calendar.getInstance()
+        val shift = (h * 60 + m - now.get(java.util.Calendar.HOUR_OF_DAY) * 60 - now.get(java.util.Calendar.MINUTE)) * 60_000
+        java.util.TimeZone.setDefault(java.util.SimpleTimeZone(now.timeZone.getOffset(now.timeInMillis) + shift, "clock"))
+    }
+
+    /** The texts of the RemoteViews the app has given the host for widget [id], once Glance has composed them (other than [previous]). */
+    fun widgetTexts(id: Int, timeoutMs: Long = 20000, previous: List<String> = emptyList()): List<String> {
         val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val end = System.currentTimeMillis() + timeoutMs
         var texts = emptyList<String>()
-        while (texts.isEmpty() && System.currentTimeMillis() < end) {
+        while ((texts.isEmpty() || texts == previous) && System.currentTimeMillis() < end) {
             // Glance's session paces its frames with delays on the main looper: let the looper's clock run as a device's would.
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)

@@ -1,6 +1,7 @@
 package ir.melrator.calendar
 
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import ir.melrator.calendar.data.local.CalendarDatabase
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import javax.inject.Inject
@@ -32,11 +33,13 @@ class AppHostEnvironment @Inject constructor(
 
     override fun setUpApplicationState(testName: String, configuration: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {
         // A new process has neither WorkManager nor the startup initializer's record of it, nor Glance's store of the app's
-        // widget receivers: forget the previous test's.
+        // widget receivers, nor the app's database (which the previous test's late background work may have opened again):
+        // forget the previous test's.
         for ((owner, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance",
             AppInitializer::class.java to "sInstance", GlanceAppWidgetManager::class.java to "dataStoreSingleton")) {
             owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        CalendarDatabase.instance = null
         super.setUpApplicationState(testName, configuration, manifest)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.text.format.DateFormat
 import androidx.glance.session.SessionWorker
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ir.melrator.calendar.Screen
 import ir.melrator.calendar.data.local.CalendarDatabase
@@ -37,14 +38,9 @@ class WidgetRefreshTest {
     private val zone = TimeZone.getDefault()
     private val locale = Locale.getDefault()
 
-    /** The database (and the refresh it calls with its application), the zone and the locale outlive the test. */
+    /** The zone and the locale (which the widgets set) outlive the test. */
     @After
-    fun restore() {
-        CalendarDatabase.instance?.close()
-        CalendarDatabase.instance = null
-        TimeZone.setDefault(zone)
-        Locale.setDefault(locale)
-    }
+    fun restore() { TimeZone.setDefault(zone); Locale.setDefault(locale) }
 
     private fun place(receiver: Class<*>): Pair<Int, List<String>> {
         val provider = ComponentName(context, receiver)
@@ -53,11 +49,14 @@ class WidgetRefreshTest {
         return id to Screen.widgetTexts(id)
     }
 
-    /** Time passing: Glance keeps a widget's session, and the texts it drew, until 45 s after its last draw; here the
-     *  sessions' work is stopped at once. */
+    /** Time passing until Glance has ended the widgets' sessions (45 s after their last draw): a refresh that comes while a
+     *  session is open leaves the texts it drew. */
     private fun closeSessions() {
-        WorkManager.getInstance(context).cancelAllWorkByTag(SessionWorker::class.java.name).result.get()
-        Screen.settle()
+        val work = WorkManager.getInstance(context)
+        repeat(90) {
+            if (work.getWorkInfosByTag(SessionWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING }) return
+            Screen.pass(1000)
+        }
     }
 
     @Test

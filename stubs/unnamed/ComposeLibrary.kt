@@ -1,7 +1,8 @@
 // Stand-ins for Compose library calls made under invented names by ContentLambda/TaggedLambda. Those a job reaches run the
 // real composable through the bridge (CompositionLocalProvider, isSystemInDarkTheme, LocalActivityResultRegistryOwner,
-// stringResource, Modifier.Companion); the node/layout plumbing, text and theme values of cases no job reaches yet are the
-// smallest stand-ins (types and members called only).
+// stringResource, Modifier.Companion; for ContentLambda 7, the calendar tab's day header, the inlined Layout node plumbing,
+// padding, sizes, Column/Row measure policies, Text and the theme's colours and typography); those of cases no job reaches
+// yet are the smallest stand-ins (types and members called only).
 package unnamed
 
 import android.content.Context
@@ -14,18 +15,49 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.compose.ui.Alignment as AlignmentValues
+import androidx.compose.ui.text.TextStyle as RealTextStyle
 import java.io.Closeable
 
 /** Modifier.Companion, the empty modifier. */
-object EmptyModifier : Modifier by Modifier
+object EmptyModifier : ModifierChain, Modifier by Modifier
 
 object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
     /** Color(argb) as the packed value the code passes on. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
+    // Library internals: a node's current value of a composition local (LayoutDirectionAwareNode, not attached to a
+    // composition here), and the suspend function whose frame FileContinuation is (owner unknown).
+    @JvmStatic fun currentValueOf(node: Any?, local: androidx.compose.runtime.CompositionLocal<*>): Any? = null
+    @JvmStatic suspend fun processFile(a: Any?, b: Any?): Any? = null
+    // Widget previews: Color(argb) packed; PreviewLambda kind 0's unknown composable, which nothing constructs.
+    @JvmStatic fun colorOf(argb: Long): Long = color(argb)
+    @JvmStatic fun preview(id: Int, composer: ComposerScope, changed: Int) {}
+    /** The app's month grid (CalendarTabViews.dateGrid), merged into this class. */
+    @JvmStatic fun dateGrid(days: List<*>, selected: PersianDate, enabled: Boolean, onDayClick: ScrollAction, composer: Composer, changed: Int) =
+        CalendarTabViews.dateGrid(days, selected, enabled, onDayClick, composer, changed)
 }
 
 /** LocalActivityResultRegistryOwner and its current value. */
@@ -41,6 +73,11 @@ object LocalOwners {
 object StringResources {
     @JvmStatic fun get(composer: ComposerCore, id: Int): String { var s = ""; runComposable(composer) { s = stringResource(id) }; return s }
     @JvmStatic fun pack(a: Float, b: Float): Long = (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xffffffffL)
+    // Widget previews: stringResource, n.sp packed, LazyColumn(modifier) { content } (the other arguments keep their defaults).
+    @JvmStatic fun stringResource(composer: ComposerCore, id: Int) = get(composer, id)
+    @JvmStatic fun sp(value: Int) = CardUi.sp(value)
+    @JvmStatic fun lazyColumn(changed: Int, defaults: Int, state: Any?, contentPadding: Any?, arrangement: Any?, composer: ComposerCore, alignment: Any?,
+        content: SubmitHandler, flingBehavior: Any?, modifier: Modifier, overscroll: Any?, reverseLayout: Boolean) = PreviewUi.lazyColumn(modifier, content, composer)
 }
 
 object CalendarLoader {
@@ -71,73 +108,173 @@ object CloseableUtils {
     }
 }
 
-interface ComposeKey : () -> Any?
+interface ComposeKey : () -> Any? {
+    // Library internals (CompositionDefaults): the default-value factories of two composition locals.
+    companion object {
+        @JvmField val primaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
+        @JvmField val secondaryDefault: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
+    }
+}
 interface NodeAction
-open class NodeSetter {
-    companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface }
+open class NodeSetter(@JvmField val setter: Any? = null) : NodeUpdateKey {
+    companion object { @JvmStatic fun applySynthesis(synthesis: Int, typeface: Any?, font: Any?, weight: Any?, style: Int): Any? = typeface
+        // Widget previews: Updater.set, the key-hash update and the attach check (none in Compose 1.8) of an inlined Layout node.
+        @JvmStatic fun update(composer: ComposerCore, key: NodeUpdateKey, value: Any?) = CardUi.set(composer, (key as NodeSetter).setter!!, value)
+        @JvmStatic fun updateHash(composer: ComposerCore, hash: Int, key: NodeUpdateKey) = CardUi.setKeyHash(composer, hash, (key as NodeSetter).setter!!)
+        @JvmStatic fun applyNode(composer: ComposerCore, key: ComposeNodeKey) {}
+    }
 }
 object ComposeUpdateKeys {
-    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = null }
-    @JvmField val setMeasurePolicy = NodeSetter()
-    @JvmField val setLocals = NodeSetter()
-    @JvmField val setKeyHash = NodeSetter()
-    @JvmField val setModifier = NodeSetter()
+    @JvmField val constructor: ComposeKey = object : ComposeKey { override fun invoke(): Any? = (LayoutInternals.constructor() as () -> Any?)() }
+    @JvmField val setMeasurePolicy = NodeSetter(LayoutInternals.setMeasurePolicy())
+    @JvmField val setLocals = NodeSetter(LayoutInternals.setLocals())
+    @JvmField val setKeyHash = NodeSetter(LayoutInternals.setKeyHash())
+    @JvmField val setModifier = NodeSetter(LayoutInternals.setModifier())
     @JvmField val checkNode = object : NodeAction {}
+    // Widget previews' names for the same setters
+    @JvmField val setLocalMap = setLocals
+    @JvmField val setCompositeKeyHash = setKeyHash
+    @JvmField val applyOnAttach = object : ComposeNodeKey {}
 }
-object ComposeRuntime { @JvmField val companion = Any() }
+object ComposeRuntime { @JvmField val companion = Any()
+    // Widget previews' name for it
+    @JvmField val Companion = companion }
+/** Updater.set and the composite-key-hash update of an inlined Layout node (a measure policy is unwrapped first). */
 object NodeUpdater {
-    @JvmStatic fun set(composer: ComposerCore?, setter: NodeSetter?, value: Any?) {}
-    @JvmStatic fun setKeyHash(composer: ComposerCore?, hash: Int?, setter: NodeSetter?) {}
+    @JvmStatic fun set(composer: ComposerCore, setter: NodeSetter, value: Any?) =
+        CardUi.set(composer, setter.setter!!, if (value is MeasurePolicyOf) value.real else value)
+    @JvmStatic fun setKeyHash(composer: ComposerCore, hash: Int?, setter: NodeSetter) = CardUi.setKeyHash(composer, hash!!, setter.setter!!)
     @JvmStatic fun apply(composer: ComposerCore?, action: NodeAction?) {}
 }
 object NodeUpdates {
-    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore?, setter: NodeSetter?, composer2: ComposerCore?, action: NodeAction?) {}
+    @JvmStatic fun setKeyHashAndApply(hash: Int, composer: ComposerCore, setter: NodeSetter, composer2: ComposerCore?, action: NodeAction?) =
+        CardUi.setKeyHash(composer, hash, setter.setter!!)
 }
-object Arrays2 { @JvmStatic fun materialize(composer: ComposerCore?, modifier: Modifier?): Modifier? = modifier }
+object Arrays2 {
+    @JvmStatic fun materialize(composer: ComposerCore, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+    // Library internals (AutofillEditHandler): listOf(vararg).
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+    // Widget previews: materializeModifier, graphicsLayer (only its rotation about z is given)
+    @JvmStatic fun materializeModifier(composer: ComposerCore, modifier: Modifier): ModifierChain = PreviewModifiers.materialize(composer, modifier)
+    @JvmStatic fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        rotationZ: Float, shape: Any?, mask: Int): ModifierChain = PreviewModifiers.rotated(modifier, rotationZ)
+    /** Calendar tab (CalendarActionTask 0): ViewModel.viewModelScope. */
+    @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}
 interface Alignment
 interface ColumnPolicy
 interface RowPolicy
+/** A real MeasurePolicy as the code holds it (ColumnPolicy, RowPolicy). */
+class MeasurePolicyOf(@JvmField val real: MeasurePolicy) : ColumnPolicy, RowPolicy {
+    override fun equals(other: Any?) = other is MeasurePolicyOf && other.real == real
+    override fun hashCode() = real.hashCode()
+}
+/** The alignment lambda of Arrangement.spacedBy(space, Alignment.Start). */
 class HorizontalAlign(val kind: Int, val flags: Byte)
+/** Arrangement.spacedBy(space dp, alignment). */
 class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: HorizontalAlign?)
-object LayoutAlignments { @JvmField val boxAlignment = Any(); @JvmField val columnAlignment = Any(); @JvmField val rowAlignment = Any() }
+object LayoutAlignments {
+    @JvmField val boxAlignment: Any = AlignmentValues.TopStart
+    @JvmField val columnAlignment: Any = AlignmentValues.Start
+    @JvmField val rowAlignment: Any = AlignmentValues.Top
+}
 object Alignments { @JvmStatic fun boxPolicy(alignment: Any?, propagate: Boolean): Alignment? = null }
-object Columns { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore?, changed: Int): ColumnPolicy? = null }
-object Rows { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore?, changed: Int): RowPolicy? = null }
+/** columnMeasurePolicy(arrangement, alignment). */
+object Columns {
+    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): ColumnPolicy =
+        MeasurePolicyOf(ComposeInternals.columnPolicy(arrangement as Arrangement.Vertical, alignment as AlignmentValues.Horizontal, composer.real))
+}
+/** rowMeasurePolicy(arrangement, alignment); a SpacedArrangement is Arrangement.spacedBy. */
+object Rows {
+    @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: ComposerCore, changed: Int): RowPolicy {
+        val horizontal = if (arrangement is SpacedArrangement) Arrangement.spacedBy(arrangement.space.dp, AlignmentValues.Start) else arrangement as Arrangement.Horizontal
+        return MeasurePolicyOf(ComposeInternals.rowPolicy(horizontal, alignment as AlignmentValues.Vertical, composer.real))
+    }
+}
 object Sizes {
-    @JvmStatic fun width(modifier: Modifier?, dp: Float): Modifier? = modifier
-    @JvmStatic fun height(modifier: Modifier?, dp: Float): Modifier? = modifier
+    @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
+    @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
 }
 object LayoutHelpers {
-    @JvmStatic fun padding(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier? = modifier
-    @JvmStatic fun paddingDefaults(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier? = modifier
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** padding(start, top, end, bottom): bit i of [defaults] set gives side i its default, 0. */
+    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier {
+        fun side(bit: Int, value: Float) = if (defaults and (1 shl bit) != 0) 0.dp else value.dp
+        return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
+    }
     @JvmStatic fun showEntry(value: Any?, title: String?, subtitle: String?, onClick: Callback?, composer: Any?, changed: Int) {}
 }
 object Layouts {
-    @JvmField val topArrangement = Any()
+    @JvmField val topArrangement: Any = Arrangement.Top
     @JvmStatic fun sheet(onDismiss: Callback?, onChange: Modifiers?, onAction: Callback?, picker: PickerState?, title: String?, composer: Any?, changed: Int) {}
 }
-class TextStyle
+/** Material 3's text style, colour scheme and typography as the code reads them (fields), from the theme's locals. */
+class TextStyle {
+    /** Calendar tab: the real style. */
+    @JvmField var real: RealTextStyle? = null
+}
 enum class TextWeight { emphasis }
 class AppTypography { @JvmField var body: TextStyle? = null }
 class AppColors { @JvmField var primary = 0L; @JvmField var secondary = 0L; @JvmField var outline = 0L; @JvmField var onSurface = 0L }
-object TypographyLocals { @JvmField val local: CompositionLocal<AppTypography> = staticCompositionLocalOf { AppTypography() } }
-object ColorLocals { @JvmField val local: CompositionLocal<AppColors> = staticCompositionLocalOf { AppColors() } }
+@Suppress("UNCHECKED_CAST")
+object TypographyLocals {
+    @JvmField val local: CompositionLocal<AppTypography> = compositionLocalWithComputedDefaultOf {
+        AppTypography().apply { body = TextStyle().apply { real = (ComposeInternals.typography() as CompositionLocal<Typography>).currentValue.bodyLarge } }
+    }
+}
+@Suppress("UNCHECKED_CAST")
+object ColorLocals {
+    @JvmField val local: CompositionLocal<AppColors> = compositionLocalWithComputedDefaultOf {
+        val scheme = (ComposeInternals.colorScheme() as CompositionLocal<ColorScheme>).currentValue
+        AppColors().apply {
+            primary = scheme.primary.value.toLong(); secondary = scheme.secondary.value.toLong()
+            outline = scheme.outline.value.toLong(); onSurface = scheme.onSurface.value.toLong()
+        }
+    }
+}
+/** Material 3 Text: [defaults] bit 2 leaves the colour to the style; emphasis is bold. */
 object TextKt {
     @JvmStatic fun text(text: String?, modifier: Modifier?, color: Long, size: Long, weight: TextWeight?, spacing: Long, decoration: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Any?,
-        changed: Int, changed1: Int, defaults: Int) {}
+        changed: Int, changed1: Int, defaults: Int) = runComposable(composer as ComposerCore) {
+        androidx.compose.material3.Text(text ?: "", modifier ?: Modifier, if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = weight?.let { FontWeight.Bold }, style = style?.real ?: LocalTextStyle.current)
+    }
+    // Widget settings screen: material3 Text (defaults as in TextComposables.text)
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, weight: androidx.compose.ui.text.font.FontWeight?, spacing: Long,
+        decoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle2?, composer: ComposerCore,
+        changed: Int, changed1: Int, defaults: Int) = bridgeText(text, modifier, color, fontSize, weight, maxLines, style, composer, defaults)
 }
 
 /** LazyListScope as the code sees it (item with key, content type and content). */
 interface ListContentScope
 interface ListBuilder { fun item(key: Any?, contentType: Any?, content: ContentBlock?) }
-class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Function2 {
-    // Widget singletons (ComposableSingletons$AgendaWidgetKt, $FinancialWidgetsKt) hold blocks as Function2: called with a bridge
-    // composer, the block runs as its composable lambda (composableLambdaInstance(key, tracked, block)).
-    private val lambda by lazy { androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, BridgeBody(block!!)) }
+class ContentBlock(val block: Any?, val tracked: Boolean, val key: Int) : Function2, ScreenContentFunction {
+    // Widget previews: the block as a real composable lambda, and called with a bridge composer (with or without a scope)
+    val lambda: ComposableLambda by lazy { composableLambdaInstance(key, tracked, bridgeBody(block!!)) }
     override fun invoke(composer: Any?, changed: Any?): Any? = lambda.invoke((composer as ComposerCore).real, changed as Int)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = lambda.invoke(scope, (composer as ComposerCore).real, changed as Int)
 }
 object PaddingModifiers {
     @JvmField val headerBlock: ContentBlock? = ContentBlock(ProToolsHeader(), false, -1539498322)
     @JvmStatic fun launchJob(scope: LaunchScope?, context: Any?, start: StartMode?, block: Any?, flags: Int): Any? = null
+    /** Calendar tab (CalendarActionTask 0): CoroutineScope.launch(block) with the default context and start ([mask] 3). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun launch(scope: CoroutineScope, context: Any?, start: Any?, block: Any, mask: Int): Job =
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
+    /** Calendar tab (ComposeLambdaWrapper 0): padding(horizontal, vertical); [defaults] bit 1 leaves vertical at 0. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    /** Calendar tab (ListItemRenderer): the app's row of the entries and results list. */
+    @JvmStatic fun itemRow(item: Any?, language: String, currency: String?, onClick: ComposableFunction, composer: ComposerCore, changed: Int) =
+        CalendarTabViews.itemRow(item, language, currency, onClick, composer, changed)
+    // Widget previews: padding(all), padding(horizontal, vertical) and padding(start, top, end, bottom); a set bit of `mask` takes 0 for that side.
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): ModifierChain = PreviewModifiers.padding(modifier, all, all, all, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): ModifierChain =
+        PreviewModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        paddingSymmetric(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ModifierChain =
+        PreviewModifiers.padding(modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top, if (mask and 4 != 0) 0f else end,
+            if (mask and 8 != 0) 0f else bottom)
 }

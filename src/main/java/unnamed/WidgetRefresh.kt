@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The app's widget helper: a change to what the widgets show (the time, date, zone or language, a saved or deleted
- * reminder or transaction, a setting) updates every placed widget at once (WidgetUpdateTask kind 1) and once more
- * shortly after the last change of a burst (the follow-up, kind 2, which clears [job] and sets [lastRun]).
+ * reminder or transaction, a setting) updates every placed widget shortly after the last change of a burst
+ * (WidgetUpdateTask kind 2 waits 100 ms, then runs kind 1, clearing [job] and setting [lastRun]): a burst makes one update.
  */
 object WidgetRefresh {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -26,10 +26,8 @@ object WidgetRefresh {
     var lastRun = 0L
 
     fun refresh(context: Context) {
-        val appContext = context.applicationContext
-        scope.launch { WidgetUpdateTask(appContext, 1).run() }
         job?.cancel()
-        job = scope.launch { WidgetUpdateTask(appContext, 2).run() }
+        job = scope.launch { WidgetUpdateTask(context.applicationContext, 2).run() }
     }
 
     /** Refreshes the widgets after every write to the reminders or transactions of [database]. */

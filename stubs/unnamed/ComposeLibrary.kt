@@ -93,6 +93,8 @@ object StringEquality {
     @JvmStatic fun withListener(modifier: Modifier?, listener: Modifiers?): Modifier? = modifier
     // settings screen: BorderStroke(width dp, colour)
     @JvmStatic fun border(width: Float, color: Long) = androidx.compose.foundation.BorderStroke(width.dp, Color(color.toULong()))
+    // reminder form (ChequeInstallmentSubmitter): Intrinsics.areEqual under another name
+    @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
 }
 object Strings {
     @JvmStatic fun isBlank(s: String): Boolean = s.isBlank()

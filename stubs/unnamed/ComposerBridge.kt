@@ -114,24 +114,24 @@ object ComposableLambdas {
     // The calendar list rows (WidgetPreviewLambda branch 0) name it so
     @JvmStatic fun remember(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
     // settings screen (ComposeUtils): the same under its names, Modifier.height(IntrinsicSize), the reminder form's field
-    // labels and error lines (issue 9 writes them; null until then)
+    // labels and error lines (the app's ReminderFormLabels)
     @JvmStatic fun create(key: Int, block: Any, composer: ComposerCore): ComposableLambda = composableLambda(key, block, composer)
     @JvmStatic fun heightIntrinsic(modifier: Modifier?, size: androidx.compose.foundation.layout.IntrinsicSize): ModifierChain =
         ModifierValue(modifierOf(modifier).height(size))
-    @JvmField val accountTitleLabel: ComposableLambda? = null
-    @JvmField val accountTitleError: ComposableLambda? = null
-    @JvmField val accountPayeeLabel: ComposableLambda? = null
-    @JvmField val accountPayeeError: ComposableLambda? = null
-    @JvmField val accountBankLabel: ComposableLambda? = null
-    @JvmField val accountSerialLabel: ComposableLambda? = null
-    @JvmField val accountNoteLabel: ComposableLambda? = null
-    @JvmField val installmentTitleLabel: ComposableLambda? = null
-    @JvmField val installmentTitleError: ComposableLambda? = null
-    @JvmField val chequeTitleLabel: ComposableLambda? = null
-    @JvmField val chequeTitleError: ComposableLambda? = null
-    @JvmField val chequeAmountError: ComposableLambda? = null
-    @JvmField val chequeCountLabel: ComposableLambda? = null
-    @JvmField val chequeIntervalLabel: ComposableLambda? = null
+    @JvmField val accountTitleLabel: ComposableLambda? = ReminderFormLabels.title
+    @JvmField val accountTitleError: ComposableLambda? = ReminderFormLabels.required
+    @JvmField val accountPayeeLabel: ComposableLambda? = ReminderFormLabels.bankName
+    @JvmField val accountPayeeError: ComposableLambda? = ReminderFormLabels.required
+    @JvmField val accountBankLabel: ComposableLambda? = ReminderFormLabels.chequeNumber
+    @JvmField val accountSerialLabel: ComposableLambda? = ReminderFormLabels.sayadNumber
+    @JvmField val accountNoteLabel: ComposableLambda? = ReminderFormLabels.payee
+    @JvmField val installmentTitleLabel: ComposableLambda? = ReminderFormLabels.title
+    @JvmField val installmentTitleError: ComposableLambda? = ReminderFormLabels.required
+    @JvmField val chequeTitleLabel: ComposableLambda? = ReminderFormLabels.title
+    @JvmField val chequeTitleError: ComposableLambda? = ReminderFormLabels.required
+    @JvmField val chequeAmountError: ComposableLambda? = ReminderFormLabels.required
+    @JvmField val chequeCountLabel: ComposableLambda? = ReminderFormLabels.totalMonths
+    @JvmField val chequeIntervalLabel: ComposableLambda? = ReminderFormLabels.currentMonth
 }
 
 /** RecomposeScopeImpl's updateChangedFlags: the code passes 1, which it returns unchanged. */

@@ -5,8 +5,10 @@ package unnamed
 interface Callback : () -> Any?
 interface ComposableFunction : () -> Any? {
     // Calendar tab: CalendarActionTask implements it as execute().
-    fun execute(): Any? = invoke()
+    fun execute(): Any? = submit()
     override fun invoke(): Any? = execute()
+    // reminder form: ChequeInstallmentSubmitter implements it as submit().
+    fun submit(): Any? = invoke()
 }
 interface Modifiers : (Any?) -> Any?
 interface ScrollAction : Modifiers

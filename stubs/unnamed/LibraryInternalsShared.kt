@@ -40,7 +40,12 @@ abstract class SlotTable {
     abstract fun insertSlots(count: Int, group: Int)
 }
 /** The composable ActionInvoker restarts (an 8-argument row of an unknown library or app screen; no job reaches it). */
-object DateParser { @JvmStatic fun repeat(text: String, count: Int) = text.repeat(count) }
+object DateParser {
+    @JvmStatic fun repeat(text: String, count: Int) = text.repeat(count)
+    // reminder form (ChequeInstallmentSubmitter): toLongOrNull, and toIntOrNull as the compiled code types it (Long)
+    @JvmStatic fun parseLongOrNull(text: String): Long? = text.toLongOrNull()
+    @JvmStatic fun parseNumberOrNull(text: String): Long? = text.toIntOrNull()?.toLong()
+}
 /** StateFlow's holder (SlotMarkers.wrap). Calendar tab: CalendarActionTask's `set(null, v)` (StateFlowImpl.updateState) is
  *  `value = v`; CalendarViewModel's MutableStateFlow (CalendarTabLibrary.kt) is the same holder. */
 open class WrappedValue(initial: Any) : MutableStateFlow<Any?> by MutableStateFlow(initial) {

@@ -197,11 +197,15 @@ object CompatHelpers {
 }
 
 /** mutableIntStateOf remembered by the caller (the reminder form's hour and minute). */
-interface TimeHolder
+interface TimeHolder {
+    // reminder form (ChequeInstallmentSubmitter): MutableIntState.getIntValue
+    fun getIntValue(): Int
+}
 class IntStateImpl(value: Int) : TimeHolder {
     private val state = mutableIntStateOf(value)
     fun intValue(): Int = state.intValue
     fun setIntValue(value: Int) { state.intValue = value }
+    override fun getIntValue(): Int = state.intValue
 }
 object TimeOfDay {
     @JvmStatic fun create(value: Int, composer: ComposerCore): TimeHolder = IntStateImpl(value).also { composer.updateRememberedValue(it) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.format.DateFormat
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -77,9 +78,10 @@ fun CalendarScreen(language: String, openDate: Any?) {
     val monthIndex = rememberUpdatedState((y - 1300) * 12 + m - 1)
     LaunchedEffect(monthIndex.value) { CalendarMonthSync(MonthSource(monthIndex), vm).run() }
 
-    // A row tap moves the calendar to the row's day (ItemClickCallback), then runs this: the reminder and transaction
-    // forms (another issue) open here.
-    val openEntry = remember { object : ComposableFunction { override fun invoke(): Any? = null } }
+    // What opens over the selected day: the reminder form, for a new reminder or a saved one, or the transaction form. A row tap
+    // moves the calendar to the row's day (ItemClickCallback), then hands the row to openEntry: a reminder's opens its form.
+    var editing by remember { mutableStateOf<Any?>(null) }
+    val openEntry = remember { EntryOpener { if (it is TransactionEntry) editing = it } }
     val currencyLabel = remember(currency) { StateBox(currency) }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
@@ -111,9 +113,15 @@ fun CalendarScreen(language: String, openDate: Any?) {
         val dayReminders = (reminders as? List<*>).orEmpty().filterIsInstance<TransactionEntry>()
         val is24Hour = DateFormat.is24HourFormat(context)
         for (reminder in dayReminders) key(reminder.id) {
-            Box { ComposeLambdaWrapper(0, reminder, language, is24Hour).invoke(ContentScopes(this), ActiveComposer(currentComposer), 0) }
+            Box(Modifier.clickable { editing = reminder }) {
+                ComposeLambdaWrapper(0, reminder, language, is24Hour).invoke(ContentScopes(this), ActiveComposer(currentComposer), 0)
+            }
         }
         EntryRows((transactions as? List<*>).orEmpty(), language, vm, openEntry, currencyLabel)
+        Row {
+            TextButton(onClick = { editing = NewEntry.REMINDER }) { Text(stringResource(R.string.new_reminder)) }
+            TextButton(onClick = { editing = NewEntry.TRANSACTION }) { Text(stringResource(R.string.new_transaction)) }
+        }
 
         OutlinedTextField(query as String, { vm.searchQueryState.value = it }, Modifier.fillMaxWidth().padding(top = 12.dp),
             label = { Text(stringResource(R.string.tool_search)) }, singleLine = true)
@@ -134,7 +142,16 @@ fun CalendarScreen(language: String, openDate: Any?) {
             }
         }
     }
+
+    val date = String.format(Locale.US, "%04d/%02d/%02d", selectedDate.year, selectedDate.month, selectedDate.day)
+    when (val entry = editing) {
+        null -> Unit
+        NewEntry.TRANSACTION -> TransactionForm(date, currency.value as String) { editing = null }
+        else -> ReminderEditor(entry as? TransactionEntry, date, currency.value as String) { editing = null }
+    }
 }
+
+private enum class NewEntry { REMINDER, TRANSACTION }
 
 /** Rows of [items] through ListItemRenderer, one a key so each row keeps its own slots. */
 @Composable

@@ -151,7 +151,7 @@ private fun reminderTypeLabel(type: String): String = when (type) {
 }
 
 /** A tap on a row of the entries and results list (ListItemRenderer): the calendar moves to the item's day (a Jalali
- *  occasion's in the shown year), then [content], the callback the screen gives, runs. */
+ *  occasion's in the shown year), then [content], the callback the screen gives, runs (with the item when it takes one). */
 class ItemClickCallback(private val item: Any?, private val viewModel: CalendarViewModel, private val content: ComposableFunction) : ComposableFunction {
     override fun invoke(): Any? {
         val date = when (item) {
@@ -164,8 +164,14 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
         if (parts != null && parts.size == 3) {
             viewModel.selectDate(PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) })
         }
-        return content.invoke()
+        return if (content is ScrollAction) content.invoke(item) else content.invoke()
     }
+}
+
+/** The calendar screen's row-tap callback: [open] gets the tapped row. */
+class EntryOpener(private val open: (Any?) -> Unit) : ComposableFunction, ScrollAction {
+    override fun invoke(): Any? = Unit
+    override fun invoke(p1: Any?): Any? { open(p1); return Unit }
 }
 
 /** One bundled occasion as an entry of the entries list, which groups entries by "[type]/[category]"; its row draws the

@@ -1293,7 +1293,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 val payeeState = payeeSlot as MutableState
                 var bankSlot = composer.rememberedValue()
                 if (bankSlot === empty) {
-                    bankSlot = CompatHelpers.mutableStateOf(entry?.bankName ?: "")
+                    bankSlot = CompatHelpers.mutableStateOf(entry?.chequeNumber ?: "")
                     composer.updateRememberedValue(bankSlot)
                 }
                 val bankNameState = bankSlot as MutableState

@@ -382,7 +382,7 @@ class AccountScreenUpdate(private val bottomPadding: Float, private val viewMode
     override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.AccountScreen(bottomPadding, viewModel, composer as ComposerScope, changed or 1)
 }
 
-/** ToggleRow's restart lambda; with the other constructor, the reminder form's time picker (issue 9 draws it). */
+/** ToggleRow's restart lambda; with the other constructor, the reminder form's time picker (ReminderTimePicker). */
 class TimeHolderBinding private constructor(private val args: Array<Any?>, private val picker: Boolean) : BinaryFunction {
     constructor(selected: Boolean, onClick: ComposableFunction, label: String, modifier: ModifierChain, compact: Boolean, changed: Int, defaults: Int) :
         this(arrayOf(selected, onClick, label, modifier, compact, changed, defaults), false)
@@ -390,7 +390,10 @@ class TimeHolderBinding private constructor(private val args: Array<Any?>, priva
         this(arrayOf(is24Hour, hour, onHour, minute, onMinute, isAm, onAm), true)
 
     override fun invoke(composer: Any?, c: Any?): Any? {
-        if (picker) return Unit
+        if (picker) return runComposable(composer as ComposerCore) {
+            ReminderTimePicker(args[0] as Boolean, args[1] as Int, args[2] as ScrollAction, args[3] as Int, args[4] as ScrollAction,
+                args[5] as Boolean, args[6] as ScrollAction)
+        }
         return ComposeUtils.ToggleRow(args[0] as Boolean, args[1] as ComposableFunction, args[2] as String, args[3] as ModifierChain, args[4] as Boolean,
             composer as ComposerScope, (args[5] as Int) or 1, args[6] as Int)
     }

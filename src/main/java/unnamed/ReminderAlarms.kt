@@ -34,6 +34,13 @@ object ReminderAlarms {
         return true
     }
 
+    /** Cancels the reminder's alarm, if one is set: a deleted reminder does not ring. */
+    fun cancel(context: Context, reminder: TransactionEntry) {
+        val pending = PendingIntent.getBroadcast(context, reminder.id.toInt(), Intent(context, AlarmReceiver::class.java),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) ?: return
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pending)
+    }
+
     /** Re-arms every future reminder that rings or notifies; returns how many were armed. */
     suspend fun armAll(context: Context, dao: CalendarDao): Int =
         dao.getRemindersToArm(TodayNotification.dateKey(PersianDate())).count { arm(context, it) }

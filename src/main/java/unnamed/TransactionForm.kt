@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -21,7 +20,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -36,8 +34,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import ir.melrator.calendar.MelraTorApp
 import ir.melrator.calendar.R
 import ir.melrator.calendar.data.local.CalendarDatabase
@@ -55,41 +51,39 @@ fun TransactionForm(date: String, currency: String, onClose: () -> Unit) {
     var isIncome by remember { mutableStateOf(false) }
     var categoryId by remember { mutableIntStateOf(categoriesOf(false)[0].id) }
     var note by remember { mutableStateOf("") }
-    val receipt = remember { CompatHelpers.mutableStateOf(null) }
+    val receipt = remember { mutableStateOf<Uri?>(null) }
     val copyReceipt = remember { TaggedLambda(context, 17, receipt) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { copyReceipt.invoke(it) }
-    Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
-        Surface(Modifier.fillMaxSize()) {
-            Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(stringResource(R.string.new_transaction), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
-                    listOf(false to R.string.expense, true to R.string.income).forEachIndexed { i, (income, label) ->
-                        SegmentedButton(isIncome == income, { isIncome = income; categoryId = categoriesOf(income)[0].id },
-                            SegmentedButtonDefaults.itemShape(i, 2)) { Text(stringResource(label)) }
-                    }
+    FullScreenDialog(onClose) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.new_transaction), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+                listOf(false to R.string.expense, true to R.string.income).forEachIndexed { i, (income, label) ->
+                    SegmentedButton(isIncome == income, { isIncome = income; categoryId = categoriesOf(income)[0].id },
+                        SegmentedButtonDefaults.itemShape(i, 2)) { Text(stringResource(label)) }
                 }
-                val currencyLabel = stringResource(if (currency == "Rial") R.string.rial else R.string.toman)
-                OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount) + " (" + currencyLabel + ")") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
-                Text(stringResource(R.string.category), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    for (category in categoriesOf(isIncome)) {
-                        FilterChip(categoryId == category.id, { categoryId = category.id }, { Text(stringResource(category.nameRes)) })
-                    }
-                }
-                OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.note)) })
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton({ TaskDispatcher(23, picker).invoke() }) { Text(stringResource(R.string.attach_receipt)) }
-                    (receipt.getValue() as Uri?)?.let { Text(stringResource(R.string.receipt) + ": " + it.lastPathSegment) }
-                }
-                Button({
-                    val row = Listener(0, amount.toLong(), isIncome, categoryId, note.ifEmpty { null }, System.currentTimeMillis(), date,
-                        (receipt.getValue() as Uri?)?.toString())
-                    val app = context.applicationContext as MelraTorApp
-                    app.scope.launch { CalendarDatabase.holder.getInstance(app).calendarDao().insertTransaction(row) }
-                    onClose()
-                }, Modifier.fillMaxWidth(), enabled = amount.toLongOrNull() != null) { Text(stringResource(R.string.save)) }
             }
+            val currencyLabel = stringResource(if (currency == "Rial") R.string.rial else R.string.toman)
+            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.amount) + " (" + currencyLabel + ")") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true)
+            Text(stringResource(R.string.category), style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (category in categoriesOf(isIncome)) {
+                    FilterChip(categoryId == category.id, { categoryId = category.id }, { Text(stringResource(category.nameRes)) })
+                }
+            }
+            OutlinedTextField(note, { note = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.note)) })
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({ TaskDispatcher(23, picker).invoke() }) { Text(stringResource(R.string.attach_receipt)) }
+                receipt.value?.let { Text(stringResource(R.string.receipt) + ": " + it.lastPathSegment) }
+            }
+            Button({
+                val row = Listener(0, amount.toLong(), isIncome, categoryId, note.ifEmpty { null }, System.currentTimeMillis(), date,
+                    receipt.value?.toString())
+                val app = context.applicationContext as MelraTorApp
+                app.scope.launch { CalendarDatabase.holder.getInstance(app).calendarDao().insertTransaction(row) }
+                onClose()
+            }, Modifier.fillMaxWidth(), enabled = amount.toLongOrNull() != null) { Text(stringResource(R.string.save)) }
         }
     }
 }

@@ -95,6 +95,7 @@ class StartTool {
                         "tap" -> Screen.tap(controller.get(), step.drop(1).joinToString(" "))
                         "scroll" -> Screen.reveal(controller.get(), step.drop(1).joinToString(" "))
                         "type" -> Screen.type(controller.get(), step[1].substringBefore('='), step.drop(1).joinToString(" ").substringAfter('='))
+                        "pick" -> Screen.pick(controller.get(), step.drop(1).joinToString(" "))
                         "new-intent" -> controller.newIntent(intentOf(step.drop(1)).setComponent(intent.component))
                         "back" -> controller.get().onBackPressed()
                         "wait" -> Unit
@@ -185,7 +186,7 @@ class StartTool {
         }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         generateSequence { app.nextStartedActivity }.forEach { i ->
-            println("activity started: ${i.component?.className} " + (i.extras?.keySet()?.sorted()?.joinToString { "$it=${i.extras?.get(it)}" } ?: ""))
+            println("activity started: ${i.component?.className ?: i.action} " + (i.extras?.keySet()?.sorted()?.joinToString { "$it=${i.extras?.get(it)}" } ?: ""))
         }
         generateSequence { app.nextStartedService }.forEach { println("service started: ${it.component?.className}") }
         generateSequence { app.nextStoppedService }.forEach { println("service stopped: ${it.component?.className}") }
@@ -292,6 +293,12 @@ object Screen {
             n = n.parent
         }
         return null
+    }
+
+    /** The host's picker answering the app's pending request (an image to attach): the file Uri of [path]. */
+    fun pick(activity: Activity, path: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("nothing waits for a pick")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(path).absoluteFile)))
     }
 
     fun type(activity: Activity, label: String, value: String) {

@@ -1,7 +1,7 @@
 #!/bin/sh
 # Build step run by Maven (antrun) before compiling: unpacks the AARs, puts their classes on the class path,
-# makes R.java and the resource APK with Debian's aapt 1 over the app's and every AAR's res/, stages the
-# sources that compile (pending-sources.txt) and writes Robolectric's test_config.properties.
+# makes R.java and the resource APK with Debian's aapt 1 over the app's and every AAR's res/, and writes
+# Robolectric's test_config.properties.
 # Usage: prepare.sh BASEDIR TARGET
 set -e
 base=$1 target=$2
@@ -27,12 +27,6 @@ aapt package -f -m -M "$base/src/main/AndroidManifest.xml" -I /usr/share/android
   -S "$base/src/main/res" $dirs $assets --auto-add-overlay \
   --extra-packages "$(echo "${pkgs#:}" | tr ':' '\n' | grep . | grep -v '^ir\.melrator\.calendar$' | sort -u | paste -sd:)" \
   -J "$out" -F "$target/resources.ap_"
-# Staging: the first-commit sources listed in pending-sources.txt stay out of the build until they compile.
-rm -rf "$target/staged-src"; mkdir -p "$target/staged-src"
-(cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > "$target/all-sources.txt"
-if [ -f "$base/pending-sources.txt" ]; then grep -vxF -f "$base/pending-sources.txt" "$target/all-sources.txt" > "$target/staged-sources.txt" || true
-else cp "$target/all-sources.txt" "$target/staged-sources.txt"; fi
-(cd "$base/src/main/java" && tar cf - -T "$target/staged-sources.txt") | (cd "$target/staged-src" && tar xf -)
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -1,6 +1,5 @@
-// Stand-ins for app code other issues write (pickers, form rows, the calendar view model's coroutine #14) that
-// ContentLambda/TaggedLambda/CalendarActionTask cases not yet reached construct: constructors and members called only. Each goes when the
-// issue that reaches its case brings the real class.
+// Stand-ins for app code of the ContentLambda/TaggedLambda/CalendarActionTask cases that nothing reaches (pickers, sheets, the
+// calendar view model's coroutine #14): constructors and members called only.
 package unnamed
 
 import android.content.Context

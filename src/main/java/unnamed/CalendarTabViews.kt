@@ -127,7 +127,7 @@ object DateViews {
  *  type. */
 class TransactionItemLambda(private val entry: TransactionEntry, private val kind: Int) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = runComposable(composer as ComposerCore) {
-        if (kind == 0) Text(entry.title) else Text(reminderTypeLabel(entry.type), color = MaterialTheme.colorScheme.primary)
+        if (kind == 0) Text(entry.title) else Text(stringResource(reminderTypeLabel(entry.type)), color = MaterialTheme.colorScheme.primary)
     }
 }
 
@@ -137,17 +137,6 @@ class TransactionFormLambda(private val entry: TransactionEntry, private val is2
         Text(PersianDigits.formatTime(entry.time, is24Hour, language, true) +
             (entry.amount?.let { "  " + PersianDigits.localizeDigits(PersianDigits.formatAmount(it), language) } ?: ""))
     }
-}
-
-@Composable
-private fun reminderTypeLabel(type: String): String = when (type) {
-    "TASK" -> stringResource(R.string.task)
-    "MEETING" -> stringResource(R.string.meeting)
-    "BILL" -> stringResource(R.string.bill)
-    "CHEQUE" -> stringResource(R.string.cheque)
-    "INSTALLMENT" -> stringResource(R.string.installment)
-    "CUSTOM" -> stringResource(R.string.custom)
-    else -> type
 }
 
 /** A tap on a row of the entries and results list (ListItemRenderer): the calendar moves to the item's day (a Jalali

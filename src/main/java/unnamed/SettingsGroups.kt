@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -105,10 +103,6 @@ class NotificationsGroupBlock(
         SwitchRow(R.string.channel_reminders, s.reminderNotifications) { viewModel.setNotifications(s.dailyNotification, s.alwaysOnNotification, it) }
         if (status.getValue() == false) {
             Text(stringResource(R.string.notifications_blocked), Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
-            TextButton({
-                context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.open_settings)) }
         }
     }
 }

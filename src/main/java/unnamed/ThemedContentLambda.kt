@@ -53,7 +53,7 @@ class ThemedContentLambda(
                     ActiveComposer(currentComposer))
                 Scaffold(bottomBar = bottomBar as @Composable () -> Unit) { padding ->
                     NavHost(navController, startDestination = "calendar", modifier = Modifier.padding(padding)) {
-                        // Each tab's screen joins as its issue lands.
+                        // The about tab has no screen in the code.
                         composable("calendar") { CalendarScreen(language, pending) }
                         composable(ProToolsTier.PRO_TOOLS.route) { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }

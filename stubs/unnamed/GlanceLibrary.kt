@@ -6,6 +6,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -23,6 +24,7 @@ import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.Column
+import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
@@ -137,7 +139,12 @@ object FlowOperators { suspend fun first(flow: Flow<*>): Any? = flow.first() }
 object ListUtils { fun firstOrNull(list: List<*>): Any? = list.firstOrNull() }
 object StringUtils { fun concat(a: String, b: String, c: String) = a + b + c }
 
-/** BaseWidget.WidgetBackground in compiled form (its Dp-mangled name), with a (scope, composer, changed) content. */
+/** BaseWidget.WidgetBackground in compiled form (its Dp-mangled name), with a (scope, composer, changed) content; bit 8 of
+ *  defaults leaves the content padding at WidgetBackground's default. */
 fun BaseWidget.WidgetBackground_hGBTI10(theme: Int, transparency: Int, modifier: GlanceModifier?, contentPadding: Float, content: ComposableLambda,
                                          composer: ComposerCore, changed: Int, defaults: Int) =
-    runComposable(composer) { WidgetBackground(theme, transparency, modifier ?: GlanceModifier, contentPadding) { scoped(content, this, currentComposer) } }
+    runComposable(composer) {
+        val body: @Composable ColumnScope.() -> Unit = { scoped(content, this, currentComposer) }
+        if (defaults and 8 != 0) WidgetBackground(theme, transparency, modifier ?: GlanceModifier, content = body)
+        else WidgetBackground(theme, transparency, modifier ?: GlanceModifier, contentPadding, body)
+    }

@@ -88,7 +88,5 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
     fun toggleGlobalEvents() = save { setShowGlobalEvents(!current.showGlobalEvents) }
     fun setCurrency(currency: String) = save { setCurrency(currency) }
     fun setSpendingCapEnabled(enabled: Boolean) = save { setSpendingCapEnabled(enabled) }
-    fun setShowGregorian(show: Boolean) = save { setShowGregorian(show) }
-    fun setShowHijri(show: Boolean) = save { setShowHijri(show) }
     fun setHijriDayOffset(days: Int) = save { setHijriDayOffset(days) }
 }

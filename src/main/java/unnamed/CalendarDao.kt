@@ -8,8 +8,6 @@ interface CalendarDao {
     suspend fun updateReminder(reminder: TransactionEntry)
     suspend fun deleteReminder(reminder: TransactionEntry)
     suspend fun insertTransaction(transaction: Listener): Long
-    suspend fun updateTransaction(transaction: Listener)
-    suspend fun deleteTransaction(transaction: Listener)
 
     /** Reminders on one date. */
     fun observeReminders(date: String): Flow<List<TransactionEntry>>

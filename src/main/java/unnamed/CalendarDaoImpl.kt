@@ -34,18 +34,6 @@ class CalendarDaoImpl(private val db: RoomDatabase) : CalendarDao {
             "`jalaliDateString`,`photoPath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
         override fun bind(statement: SQLiteStatement, entity: Listener) = bindTransaction(statement, entity)
     }
-    private val transactionUpdate = object : EntityDeleteOrUpdateAdapter<Listener>() {
-        override fun createQuery() = "UPDATE OR ABORT `transactions` SET `id` = ?,`amount` = ?,`isIncome` = ?,`categoryId` = ?,`note` = ?," +
-            "`timestamp` = ?,`jalaliDateString` = ?,`photoPath` = ? WHERE `id` = ?"
-        override fun bind(statement: SQLiteStatement, entity: Listener) {
-            bindTransaction(statement, entity)
-            statement.bindLong(9, entity.id)
-        }
-    }
-    private val transactionDelete = object : EntityDeleteOrUpdateAdapter<Listener>() {
-        override fun createQuery() = "DELETE FROM `transactions` WHERE `id` = ?"
-        override fun bind(statement: SQLiteStatement, entity: Listener) = statement.bindLong(1, entity.id)
-    }
 
     override suspend fun insertReminder(reminder: TransactionEntry): Long =
         performSuspending(db, false, true) { reminderInsert.insertAndReturnId(it, reminder) }
@@ -57,12 +45,6 @@ class CalendarDaoImpl(private val db: RoomDatabase) : CalendarDao {
     }
     override suspend fun insertTransaction(transaction: Listener): Long =
         performSuspending(db, false, true) { transactionInsert.insertAndReturnId(it, transaction) }
-    override suspend fun updateTransaction(transaction: Listener) {
-        performSuspending(db, false, true) { transactionUpdate.handle(it, transaction) }
-    }
-    override suspend fun deleteTransaction(transaction: Listener) {
-        performSuspending(db, false, true) { transactionDelete.handle(it, transaction) }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> query(table: String, argument: String, kind: Int): Flow<T> =

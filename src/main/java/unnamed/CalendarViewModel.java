@@ -446,7 +446,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             CalendarDay calendarDayEntry = (CalendarDay) iterator2.next();
             // Lookup key such as "1403/01/05". Holiday, reminder and transaction dates must use
             // exactly this form, or the cell gets nothing.
-            String dateKey4 = String.format("%04d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarDayEntry.year), Integer.valueOf(calendarDayEntry.month), Integer.valueOf(calendarDayEntry.day)}, 3));
+            String dateKey4 = String.format(Locale.US, "%04d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarDayEntry.year), Integer.valueOf(calendarDayEntry.month), Integer.valueOf(calendarDayEntry.day)}, 3));
             YearDay holidayEntity = (YearDay) linkedHashMap.get(dateKey4);
             
             List dailyReminders = (List) reminderBridgeMap.get(dateKey4);

@@ -27,7 +27,7 @@ data class FilterOptions(
         s.showGlobalEvents, s.weekendDay, 0, s.hijriDayOffset)
 
     fun eventOptions(): EventOptions =
-        EventOptions(lunarOffset, showOfficialEvents, showCulturalEvents, showGlobalEvents, showFinancialEvents, dateStyle)
+        EventOptions(lunarOffset, showOfficialEvents, showOfficialEvents, showGlobalEvents, showFinancialEvents, dateStyle)
 }
 
 /** How a grid cell is drawn: colours are packed Compose colours. */

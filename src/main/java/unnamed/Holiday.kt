@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /** One occasion of assets/holidays.json. */
@@ -19,17 +18,10 @@ data class Holiday(
     val category: String = "OFFICIAL"
 )
 
-/** The bundled occasions, read once from assets/holidays.json; any failure gives the empty list. */
+/** The bundled occasions, read once from assets/holidays.json by TaskDispatcher 9; any failure gives the empty list. */
 class HolidayRepository(@JvmField val context: Context) {
     @JvmField val lazyHolder: Json = Json { ignoreUnknownKeys = true }
 
-    val holidays: List<Holiday> by lazy {
-        try {
-            context.assets.open("holidays.json").bufferedReader().use {
-                lazyHolder.decodeFromString(ListSerializer(Holiday.serializer()), it.readText())
-            }
-        } catch (e: Exception) {
-            emptyList()
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    val holidays: List<Holiday> by lazy(TaskDispatcher(9, this) as () -> List<Holiday>)
 }

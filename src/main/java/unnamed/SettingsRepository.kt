@@ -70,7 +70,7 @@ data class SettingsState(
 ) : CalendarSettings {
     val darkMode: Int get() = theme
     override val lunarOffset: Int get() = hijriDayOffset
-    override val showReligiousEvents: Boolean get() = showCulturalEvents
+    override val showReligiousEvents: Boolean get() = showOfficialEvents
     override val showInternationalEvents: Boolean get() = showGlobalEvents
     override val showPersonalEvents: Boolean get() = showFinancialEvents
     override val displayMode: Int get() = theme
@@ -134,8 +134,6 @@ open class SettingsRepository(context: Context) {
     suspend fun setCurrency(currency: String) = put(SettingsKeys.CURRENCY, currency)
     suspend fun setSpendingCapEnabled(enabled: Boolean) = put(SettingsKeys.SPENDING_CAP_ENABLED, enabled)
     suspend fun setSpendingCap(amount: Double) = put(SettingsKeys.SPENDING_CAP, amount.toLong())
-    suspend fun setShowGregorian(show: Boolean) = put(SettingsKeys.SHOW_GREGORIAN, show)
-    suspend fun setShowHijri(show: Boolean) = put(SettingsKeys.SHOW_HIJRI, show)
     suspend fun setHijriDayOffset(days: Int) = put(SettingsKeys.HIJRI_DAY_OFFSET, days)
 
     suspend fun setNotifications(daily: Boolean, alwaysOn: Boolean, reminders: Boolean) {

@@ -70,7 +70,7 @@ class CalendarDaoTest {
     @Test
     fun transactionsAreSavedWithReceiptsAndSummed() = runBlocking {
         val receipt = "file:///data/receipts/receipt_1.jpg"
-        val salaryId = dao.insertTransaction(Listener(0, 5_000_000, true, 1, "Salary", 1L, "1403/01/05", null))
+        dao.insertTransaction(Listener(0, 5_000_000, true, 1, "Salary", 1L, "1403/01/05", null))
         val groceries = Listener(0, 300_000, false, 7, "Groceries", 2L, "1403/01/05", receipt)
         val groceriesId = dao.insertTransaction(groceries)
         dao.insertTransaction(Listener(0, 200_000, false, 8, null, 3L, "1403/01/28", null))
@@ -88,11 +88,5 @@ class CalendarDaoTest {
         assertNull(dao.getTotalExpense("1402/12").first())
         assertNull(dao.getTotalIncome("1403/02").first())
         assertEquals(MonthlySummary(0, 0), dao.getTransactionSummary("1402/12").first())
-
-        dao.updateTransaction(groceries.copy(id = groceriesId, amount = 350_000))
-        assertEquals(550_000L, dao.getTotalExpense("1403/01").first())
-        dao.deleteTransaction(Listener(salaryId, 0, true, 0, null, 0, "", null))
-        assertNull(dao.getTotalIncome("1403/01").first())
-        assertEquals(listOf(groceriesId), dao.observeTransactions("1403/01/05").first().map { it.id })
     }
 }

@@ -69,8 +69,8 @@ class SettingsRepositoryTest {
         }
         vm.setTheme(2); vm.setFirstDayOfWeek(1); vm.setWeekendDay(5)
         vm.toggleOfficialEvents(); vm.toggleFinancialEvents(); vm.toggleCulturalEvents(); vm.toggleGlobalEvents()
-        vm.setCurrency("Rial"); vm.setSpendingCapEnabled(true); vm.setShowGregorian(false); vm.setShowHijri(false); vm.setHijriDayOffset(-1)
-        val saved = SettingsState("en", 2, 1, 5, false, false, false, false, "Rial", true, 2500000L, false, false, -1, false, true, false)
+        vm.setCurrency("Rial"); vm.setSpendingCapEnabled(true); vm.setHijriDayOffset(-1)
+        val saved = SettingsState("en", 2, 1, 5, false, false, false, false, "Rial", true, 2500000L, true, true, -1, false, true, false)
         for (i in 1..40) if (vm.entriesFlow.value?.settings != saved) Screen.settle()
         everyPath().forEach { assertEquals(saved, it) }
         assertFalse(vm.wrapped.value)

@@ -33,6 +33,8 @@ import unnamed.settingsDataStore
 class CalendarScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private val locale = Locale.getDefault()
+
     private val started = ArrayList<ActivityController<MainActivity>>()
 
     private fun launch(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started.add(it) }
@@ -46,6 +48,7 @@ class CalendarScreenTest {
         CalendarDatabase.instance?.close()
         CalendarDatabase.instance = null
         runBlocking { app.settingsDataStore.edit { it.clear() } }
+        Locale.setDefault(locale)
     }
 
     private fun texts(activity: MainActivity) = Screen.nodes(activity).map { Screen.textOf(it) }.filter { it.isNotEmpty() }
@@ -81,6 +84,8 @@ class CalendarScreenTest {
         val fa = activity.createConfigurationContext(Configuration(activity.resources.configuration).apply { setLocale(Locale("fa")) })
         val thisMonth = PersianDigits.monthName(fa, today.month) + " " + PersianDigits.localizeDigits(today.year, "fa")
         shows(activity, thisMonth)
+        // Choosing Persian in the settings tab makes the default locale Persian; the grid's marks still find their rows.
+        listOf("تنظیمات", "فارسی", "تقویم").forEach { Screen.tap(activity, it); Screen.settle() }
 
         // OPEN_DATE selects Nowruz 1404: a Friday, the weekly day off, and a holiday; its header gives the Gregorian and
         // Hijri dates, its occasions their own day and month.

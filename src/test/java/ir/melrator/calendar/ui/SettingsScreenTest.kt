@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui
 
 import android.content.ComponentName
+import android.content.Intent
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.datastore.preferences.core.edit
 import ir.melrator.calendar.MainActivity
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.HijriDate
 import unnamed.PersianDate
 import unnamed.SettingsRepository
 import unnamed.SettingsState
 import unnamed.settingsDataStore
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -51,7 +55,8 @@ class SettingsScreenTest {
      *  app follows: English left to right, the always-on service, the calendar's week and Hijri date, the spending cap widget. */
     @Test
     fun settingsTabStoresEachControlAndTheAppFollowsIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         Screen.settle()
         tap(activity, "تنظیمات")
         assertEquals(LayoutDirection.Rtl, Screen.find(activity, "زبان").layoutInfo.layoutDirection)
@@ -86,6 +91,12 @@ class SettingsScreenTest {
         val hijri = HijriDate(PersianDate(), 1)
         val hijriMonth = activity.getString(activity.resources.getIdentifier("hijri_month_${hijri.month}", "string", activity.packageName))
         assertEquals("${hijri.day} $hijriMonth ${hijri.year}", Screen.textOf(Screen.find(activity, "${hijri.day} $hijriMonth ${hijri.year}")))
+        // Religious occasions follow the Official switch (off): Ashura, 10 Muharram 1447 on 13 Tir 1404 with the +1 adjustment, has no line.
+        controller.newIntent(Intent("ir.melrator.calendar.OPEN_DATE").putExtra("date", "1404/04/13"))
+        repeat(4) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); Screen.settle() }
+        assertEquals("10 Muharram 1447", Screen.textOf(Screen.find(activity, "10 Muharram 1447")))
+        val lines = Screen.nodes(activity).map { Screen.textOf(it) }
+        assertFalse(lines.toString(), lines.any { it.startsWith("Ashura") })
 
         // The spending cap widget shows the cap in the chosen currency.
         val provider = ComponentName(app, SpendingCapWidgetReceiver::class.java)

@@ -19,12 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.HolidayRepository
 import unnamed.Listener
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.SettingsRepository
 import unnamed.TransactionEntry
 import unnamed.settingsDataStore
+import java.time.LocalDate
+import java.time.chrono.HijrahDate
+import java.time.temporal.ChronoField
 import java.util.Locale
 
 /** Each widget as the host updates it: a bound widget id, APPWIDGET_UPDATE to its receiver, the texts of the RemoteViews. */
@@ -91,5 +95,16 @@ class WidgetsTest {
         val agenda = show(AgendaWidgetReceiver::class.java)
         assertTrue(agenda.toString(), agenda.contains("Pay rent"))
         assertFalse(agenda.toString(), agenda.contains("Paid bill") || agenda.contains("Old bill"))
+
+        // In English the agenda names occasions in English, and one under today falls on today: a Hijri day that a year lacks is skipped.
+        runBlocking { SettingsRepository(context).setLanguage("en") }
+        val en = context.createConfigurationContext(Configuration(context.resources.configuration).apply { setLocale(Locale.ENGLISH) })
+        val hijri = HijrahDate.from(LocalDate.now())
+        for ((day, month, name) in show(AgendaWidgetReceiver::class.java).drop(1).chunked(3).filter { it.size == 3 && it[2] != "Pay rent" }) {
+            val occasion = HolidayRepository(context).holidays.firstOrNull { it.title == name } ?: error("\"$name\" is no English occasion name")
+            if (listOf(day, month) == listOf("${today.day}", PersianDigits.monthName(en, today.month).take(3)))
+                assertEquals(name, if (occasion.calendar == "HIJRI") listOf(hijri[ChronoField.MONTH_OF_YEAR], hijri[ChronoField.DAY_OF_MONTH])
+                    else listOf(today.month, today.day), listOf(occasion.month, occasion.day))
+        }
     }
 }

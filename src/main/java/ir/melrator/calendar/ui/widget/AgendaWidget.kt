@@ -362,9 +362,9 @@ class AgendaWidget : BaseWidget() {
                         calendar.time
                     } catch (e: Exception) { null }
 
-                    // An unconvertible Hijri date falls back to the current date
+                    // An unconvertible Hijri date is skipped for that year
                     try {
-                        val pDate = PersianDate(gregDate ?: Date())
+                        val pDate = PersianDate(gregDate ?: continue)
                         if (pDate.year == curPersYear || pDate.year == curPersYear + 1) {
                             candidates.add(pDate)
                         }
@@ -430,7 +430,7 @@ class AgendaWidget : BaseWidget() {
                     result.add(
                         CalendarEvent(
                             pDate.day, pDate.month, pDate.year,
-                            event.title, event.subtitle, event.isHoliday,
+                            event.title, if (settings.language == "fa") event.subtitle else event.title, event.isHoliday,
                             event.category, event.calendar
                         )
                     )

@@ -104,7 +104,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composer, 3072, 2
             )
             // Without an event, today's reminder is shown in its place
-            val shownEvent = todayEvent
+            val shownEvent = todayEvent?.let { if (isPersian) it.copy(title = it.subtitle) else it }
                 ?: if (todayReminder != null) {
                     // A reminder is turned into a CalendarEvent for today, with its title in both
                     // text fields and the type "REMINDER", so it is drawn like an event.

@@ -67,11 +67,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
 
     LaunchedEffect(openDate) {
         val date = (openDate as? Pair<*, *>)?.takeIf { it.first == "ir.melrator.calendar.OPEN_DATE" }?.second as? String
-        val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
-        if (parts != null && parts.size == 3) {
-            vm.navigateToDate(parts[0], parts[1])
-            vm.selectDate(PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) })
-        }
+        jalaliDateOf(date)?.let { vm.navigateToDate(it.year, it.month); vm.selectDate(it) }
     }
 
     // Prefetch the shown month's grid and its neighbours, counted in months from Farvardin 1300.

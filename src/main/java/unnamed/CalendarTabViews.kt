@@ -149,12 +149,15 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
             is CalendarEntry -> item.holiday.takeIf { it.calendar == "JALALI" }?.let { "${viewModel.yearState.value}/${it.month}/${it.day}" }
             else -> null
         }
-        val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
-        if (parts != null && parts.size == 3) {
-            viewModel.selectDate(PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) })
-        }
+        jalaliDateOf(date)?.let { viewModel.selectDate(it) }
         return if (content is ScrollAction) content.invoke(item) else content.invoke()
     }
+}
+
+/** A "yyyy/MM/dd" Jalali date (an OPEN_DATE extra, a row's date), or null when it is not three numbers. */
+fun jalaliDateOf(date: String?): PersianDate? {
+    val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
+    return if (parts != null && parts.size == 3) PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) } else null
 }
 
 /** The calendar screen's row-tap callback: [open] gets the tapped row. */

@@ -17,17 +17,17 @@ data class FilterOptions(
     @JvmField val firstDayOfWeek: Int = 0,
     @JvmField val showOfficialEvents: Boolean = true,
     @JvmField val showFinancialEvents: Boolean = true,
-    @JvmField val showCulturalEvents: Boolean = true,
+    @JvmField val showReligiousEvents: Boolean = true,
     @JvmField val showGlobalEvents: Boolean = true,
     @JvmField val weekendDay: Int = 6,
     @JvmField val dateStyle: Int = 0,
     @JvmField val lunarOffset: Int = 0,
 ) {
-    constructor(s: SettingsState) : this(s.firstDayOfWeek, s.showOfficialEvents, s.showFinancialEvents, s.showCulturalEvents,
+    constructor(s: SettingsState) : this(s.firstDayOfWeek, s.showOfficialEvents, s.showFinancialEvents, s.showReligiousEvents,
         s.showGlobalEvents, s.weekendDay, 0, s.hijriDayOffset)
 
     fun eventOptions(): EventOptions =
-        EventOptions(lunarOffset, showOfficialEvents, showOfficialEvents, showGlobalEvents, showFinancialEvents, dateStyle)
+        EventOptions(lunarOffset, showOfficialEvents, showReligiousEvents, showGlobalEvents, showFinancialEvents, dateStyle)
 }
 
 /** How a grid cell is drawn: colours are packed Compose colours. */

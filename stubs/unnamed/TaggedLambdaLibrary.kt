@@ -155,7 +155,7 @@ class RegistryEntryHolder(val owner: SaveableRegistryOwner?, val map: Map<*, *>?
 
 interface ValueChannel { fun offer(value: Any?): Any? }
 interface ValueListener { fun onValue(value: Any?) }
-interface StateFlowCell { fun compareAndSet(expect: Any?, update: Any?): Boolean }
+interface StateFlowCell { fun setValue(value: Any?) }
 enum class HostState { ShutDown }
 open class RecomposeHost { @JvmField val lock = Any(); @JvmField var closeCause: Throwable? = null; @JvmField var stateFlow: StateFlowCell? = null }
 interface ScreenState

@@ -29,8 +29,8 @@ class CalendarMonthSync(
 
         val prevIndex = initial - 1
         calendarView.loadMonth(
-            prevIndex / 12 + 1300,
-            prevIndex % 12 + 1
+            Math.floorDiv(prevIndex, 12) + 1300,
+            Math.floorMod(prevIndex, 12) + 1
         )
     }
 }

@@ -170,7 +170,7 @@ public final class LayoutDirectionAwareNode extends LayoutNodeBase implements La
     // painter.
     if (this.isLtrOrVertical != newDir) {
   this.isLtrOrVertical = newDir;
-   update(this.useAltEffect ? this.altEffect : this.effect, this.config, this.density, this.scrollState,
+   update(this.effect, this.config, this.density, this.scrollState,
  this.orientation, this.constraints, this.useAltEffect, this.isFlipped);
   }
  }

@@ -831,9 +831,8 @@ public final class TaggedLambda implements ScrollAction {
                         StateFlowCell stateFlow = owner.stateFlow;
                         HostState shutDown = HostState.ShutDown;
                         stateFlow.getClass();
-                        // Moves to ShutDown only if the state is still null; any other current
-                        // state is left as it is.
-                        stateFlow.compareAndSet(null, shutDown);
+                        // Moves to ShutDown whatever the current state is.
+                        stateFlow.setValue(shutDown);
                     }
                     return Unit.INSTANCE;
                 }

@@ -114,7 +114,7 @@ class AgendaWidget : BaseWidget() {
         // This changes the process-wide default locale, not just this widget; any failure is
         // ignored so rendering continues.
         try { Locale.setDefault(locale) } catch (_: Exception) {}
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         config.setLayoutDirection(locale)
         val localizedContext = context.createConfigurationContext(config)
@@ -330,8 +330,9 @@ class AgendaWidget : BaseWidget() {
                     try {
                         val calendar = Calendar.getInstance()
                         // Calendar is lenient by default, so a Feb 29 in a non-leap year rolls
-                        // over to Mar 1 instead of throwing.
-                        calendar.set(g, event.month - 1, event.day, 0, 0, 0)
+                        // over to Mar 1 instead of throwing. The time of day stays the current
+                        // one, as in todayMillis, so an event dated today falls in the window.
+                        calendar.set(g, event.month - 1, event.day)
                         val pDate = PersianDate(calendar.time)
                         if (pDate.year == currentPersianYear || pDate.year == currentPersianYear + 1) {
                             candidates.add(pDate)

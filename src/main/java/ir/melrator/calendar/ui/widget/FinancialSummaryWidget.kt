@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui.widget
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -89,7 +90,7 @@ class FinancialSummaryWidget : BaseWidget() {
                 // widget still renders from localizedContext.
                 Locale.setDefault(locale)
             } catch (_: Exception) {}
-            val configuration = context.resources.configuration
+            val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(locale)
             configuration.setLayoutDirection(locale)
             val localizedContext = context.createConfigurationContext(configuration)
@@ -203,6 +204,7 @@ class FinancialSummaryWidget : BaseWidget() {
                             )
                             Spacer(GlanceModifier.width(8.dp))
                             Box(modifier = GlanceModifier.width(1.dp).height(36.dp).background(dividerColor)) {}
+                            Spacer(GlanceModifier.width(8.dp))
                             // Savings
                             SummaryItemGlance(
                                 title = localizedContext.getString(R.string.savings),

@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui.widget
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -80,7 +81,7 @@ class SpendingCapWidget : BaseWidget() {
             } catch (e: Exception) {
                 // Keep the previous default locale; the configured context below still uses the new one
             }
-            val configuration = context.resources.configuration
+            val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(locale)
             configuration.setLayoutDirection(locale)
             // Strings are read from this context so that they follow the widget's configured

@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui.widget
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.Intent
 import android.net.Uri
 import ir.melrator.calendar.MainActivity
@@ -501,7 +502,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             Locale.setDefault(locale)
         } catch (e: Exception) {
         }
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
         // Month and weekday names are resolved through this context, so they follow the widget's

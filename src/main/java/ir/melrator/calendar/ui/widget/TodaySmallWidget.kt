@@ -1,6 +1,7 @@
 package ir.melrator.calendar.ui.widget
 
 import android.content.Context
+import android.content.res.Configuration
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceId
@@ -36,7 +37,7 @@ class TodaySmallWidget : BaseTodayWidget() {
         // A failure here is ignored; the configuration context below still carries the widget's
         // locale.
         try { Locale.setDefault(locale) } catch (_: Exception) {}
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         @Suppress("DEPRECATION")
         config.setLayoutDirection(locale)

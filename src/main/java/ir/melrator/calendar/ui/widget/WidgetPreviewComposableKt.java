@@ -164,7 +164,7 @@ public final class WidgetPreviewComposableKt {
                     Locale.setDefault(locale);
                 } catch (Exception e) {
                 }
-                Configuration configuration = context.getResources().getConfiguration();
+                Configuration configuration = new Configuration(context.getResources().getConfiguration());
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 // The new context carries both the locale and its layout direction, so string

@@ -157,7 +157,7 @@ class ItemClickCallback(private val item: Any?, private val viewModel: CalendarV
 /** A "yyyy/MM/dd" Jalali date (an OPEN_DATE extra, a row's date), or null when it is not three numbers. */
 fun jalaliDateOf(date: String?): PersianDate? {
     val parts = date?.split("/")?.mapNotNull { it.toIntOrNull() }
-    return if (parts != null && parts.size == 3) PersianDate().apply { setDay(1); setYear(parts[0]); setMonth(parts[1]); setDay(parts[2]) } else null
+    return if (parts != null && parts.size == 3) PersianDate().apply { year = parts[0]; month = parts[1]; day = parts[2] } else null
 }
 
 /** The calendar screen's row-tap callback: [open] gets the tapped row. */

@@ -39,7 +39,7 @@ open class WorkScheduler {
         @JvmField val idleTimeoutMillis = 60_000L
         @JvmField val idleTimeoutNanos = TimeUnit.MILLISECONDS.toNanos(idleTimeoutMillis)
         /** Library internals (ActionInvoker): the composable it restarts, which no job reaches. */
-        @JvmStatic fun render(onClick: ComposableFunction?, source: ItemSource?, mapper: ComposableFunction?, entry: Listener?, tag: String?,
+        @JvmStatic fun render(onClick: ComposableFunction?, source: ItemSource?, mapper: ComposableFunction?, entry: Transaction?, tag: String?,
             flag: Boolean, start: Long, end: Long, composer: ComposerScope?, changed: Int) {}
         // Widget previews: CompositionLocalProvider(value(s)) { content() }
         @JvmStatic fun provide(value: ProvidedLocal, content: ComposableBridgeLambda, composer: ComposerCore, changed: Int) =

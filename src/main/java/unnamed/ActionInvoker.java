@@ -10,17 +10,17 @@ public final class ActionInvoker implements Function2 {
     public final ComposableFunction source;
     public final ItemSource target;
     public final ComposableFunction mapper;
-    public final Listener listener;
+    public final Transaction transaction;
     public final String tag;
     public final boolean flag;
     public final long startTime;
     public final long endTime;
 
-    public ActionInvoker(ComposableFunction composableFunction, ItemSource itemSource, ComposableFunction composableFunction2, Listener listener, String str, boolean z, long j, long j2, int i) {
+    public ActionInvoker(ComposableFunction composableFunction, ItemSource itemSource, ComposableFunction composableFunction2, Transaction transaction, String str, boolean z, long j, long j2, int i) {
         this.source = composableFunction;
         this.target = itemSource;
         this.mapper = composableFunction2;
-        this.listener = listener;
+        this.transaction = transaction;
         this.tag = str;
         this.flag = z;
         this.startTime = j;
@@ -33,7 +33,7 @@ public final class ActionInvoker implements Function2 {
         int result = FlagUtil.updateFlags(1);
         // The scope comes from the first invoke argument and must be a ComposerScope, or the cast
         // throws.
-        WorkScheduler.render(this.source, this.target, this.mapper, this.listener, this.tag, this.flag, this.startTime, this.endTime, scope, result);
+        WorkScheduler.render(this.source, this.target, this.mapper, this.transaction, this.tag, this.flag, this.startTime, this.endTime, scope, result);
         return UnitValue.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
     // What opens over the selected day: the reminder form, for a new reminder or a saved one, or the transaction form. A row tap
     // moves the calendar to the row's day (ItemClickCallback), then hands the row to openEntry: a reminder's opens its form.
     var editing by remember { mutableStateOf<Any?>(null) }
-    val openEntry = remember { EntryOpener { if (it is TransactionEntry) editing = it } }
+    val openEntry = remember { EntryOpener { if (it is Reminder) editing = it } }
     val currencyLabel = remember(currency) { StateBox(currency) }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(8.dp)) {
@@ -106,7 +106,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
             DateViews.item(info, occasionDate(event, language), null, Modifier, ActiveComposer(currentComposer), 0)
         }
 
-        val dayReminders = (reminders as? List<*>).orEmpty().filterIsInstance<TransactionEntry>()
+        val dayReminders = (reminders as? List<*>).orEmpty().filterIsInstance<Reminder>()
         val is24Hour = DateFormat.is24HourFormat(context)
         for (reminder in dayReminders) key(reminder.id) {
             Box(Modifier.clickable { editing = reminder }) {
@@ -143,7 +143,7 @@ fun CalendarScreen(language: String, openDate: Any?) {
     when (val entry = editing) {
         null -> Unit
         NewEntry.TRANSACTION -> TransactionForm(date, currency.value as String) { editing = null }
-        else -> ReminderEditor(entry as? TransactionEntry, date, currency.value as String) { editing = null }
+        else -> ReminderEditor(entry as? Reminder, date, currency.value as String) { editing = null }
     }
 }
 

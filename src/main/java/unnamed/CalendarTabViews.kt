@@ -46,7 +46,7 @@ object CalendarTabViews {
         }
 
     /** What a row of [itemRow] draws: WidgetPreviewLambda branch 0, a holiday (a CalendarEntry's occasion), reminder
-     *  (TransactionEntry) or transaction (Listener) row. */
+     *  or transaction row. */
     @JvmStatic
     fun row(item: Any?, language: String, useRtl: Boolean, currency: String?): ScreenContentFunction =
         WidgetPreviewLambda((item as? CalendarEntry)?.holiday ?: item, language, useRtl, currency)
@@ -125,14 +125,14 @@ object DateViews {
 
 /** A reminder row's slots (ComposeLambdaWrapper 0): [kind] 0 the headline, the title; 1 the leading text, the reminder's
  *  type. */
-class TransactionItemLambda(private val entry: TransactionEntry, private val kind: Int) : BinaryFunction {
+class ReminderItemLambda(private val entry: Reminder, private val kind: Int) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = runComposable(composer as ComposerCore) {
         if (kind == 0) Text(entry.title) else Text(stringResource(reminderTypeLabel(entry.type)), color = MaterialTheme.colorScheme.primary)
     }
 }
 
 /** A reminder row's supporting line (ComposeLambdaWrapper 0): its time (24-hour when [is24Hour]) and amount, in [language]. */
-class TransactionFormLambda(private val entry: TransactionEntry, private val is24Hour: Boolean, private val language: String) : BinaryFunction {
+class ReminderDetailLambda(private val entry: Reminder, private val is24Hour: Boolean, private val language: String) : BinaryFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? = runComposable(composer as ComposerCore) {
         Text(PersianDigits.formatTime(entry.time, is24Hour, language, true) +
             (entry.amount?.let { "  " + PersianDigits.localizeDigits(PersianDigits.formatAmount(it), language) } ?: ""))
@@ -144,8 +144,8 @@ class TransactionFormLambda(private val entry: TransactionEntry, private val is2
 class ItemClickCallback(private val item: Any?, private val viewModel: CalendarViewModel, private val content: ComposableFunction) : ComposableFunction {
     override fun invoke(): Any? {
         val date = when (item) {
-            is TransactionEntry -> item.date
-            is Listener -> item.jalaliDateString
+            is Reminder -> item.date
+            is Transaction -> item.jalaliDateString
             is CalendarEntry -> item.holiday.takeIf { it.calendar == "JALALI" }?.let { "${viewModel.yearState.value}/${it.month}/${it.day}" }
             else -> null
         }

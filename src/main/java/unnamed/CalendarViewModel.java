@@ -416,7 +416,7 @@ public final class CalendarViewModel extends AndroidViewModel {
         Iterator it5 = reminders.iterator();
         while (it5.hasNext()) {
             Object it = it5.next();
-            Object dateKey2 = ((Listener) it).jalaliDateString;
+            Object dateKey2 = ((Transaction) it).jalaliDateString;
             Object transactionListRef = reminderBridgeMap.get(dateKey2);
             if (transactionListRef == null) {
                 transactionListRef = new ArrayList();
@@ -430,7 +430,7 @@ public final class CalendarViewModel extends AndroidViewModel {
         Iterator transactionsIt = list.iterator();
         while (transactionsIt.hasNext()) {
             Object entity3 = transactionsIt.next();
-            TransactionEntry t = (TransactionEntry) entity3;
+            Reminder t = (Reminder) entity3;
             Object transactionListRef2 = linkedHashMap3.get(t.date);
             if (transactionListRef2 == null) {
                 transactionListRef2 = new ArrayList();
@@ -600,10 +600,10 @@ public final class CalendarViewModel extends AndroidViewModel {
                 maxDateMarker = null;
             } else {
                 Object firstReminder = it.next();
-                Long dateSortMarker = ((Listener) firstReminder).timestamp;
+                Long dateSortMarker = ((Transaction) firstReminder).timestamp;
                 maxDateMarker = dateSortMarker;
                 while (it.hasNext()) {
-                    Listener nextItem = (Listener) it.next();
+                    Transaction nextItem = (Transaction) it.next();
                     Long nextSortMarker = nextItem.timestamp;
                     if (((Comparable) maxDateMarker).compareTo(nextSortMarker) < 0) {
                         maxDateMarker = nextSortMarker;

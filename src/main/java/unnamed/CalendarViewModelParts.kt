@@ -168,7 +168,7 @@ class DispatchEventTask(private val vm: CalendarViewModel, private val event: Ca
     }
 }
 
-/** One search hit, as the results list shows it: a reminder (TransactionEntry), a transaction (Listener) or a bundled
+/** One search hit, as the results list shows it: a reminder, a transaction or a bundled
  *  occasion (CalendarEntry). */
 interface SearchResult
 
@@ -179,9 +179,9 @@ private suspend fun <T> List<T>.filtered(keys: Set<String>, mode: Int): List<T> 
     return kept
 }
 
-suspend fun List<TransactionEntry>.asReminderResults(keys: Set<String>): List<SearchResult> = filtered(keys, 0)
+suspend fun List<Reminder>.asReminderResults(keys: Set<String>): List<SearchResult> = filtered(keys, 0)
 
-suspend fun List<Listener>.asTransactionResults(keys: Set<String>): List<SearchResult> = filtered(keys, 1)
+suspend fun List<Transaction>.asTransactionResults(keys: Set<String>): List<SearchResult> = filtered(keys, 1)
 
 /** The Jalali month's bundled occasions whose title has [query], of the kinds [keys] asks for (all when it names none). */
 fun CalendarViewModel.searchHolidays(month: Any?, query: String, keys: Set<String>): List<SearchResult> =

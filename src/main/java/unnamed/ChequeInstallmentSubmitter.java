@@ -6,7 +6,7 @@ import java.util.Locale;
 /** @noinspection NullableProblems*/
 public final class ChequeInstallmentSubmitter implements ComposableFunction {
     public final boolean use24Hour;
-    public final TransactionEntry existingEntry;
+    public final Reminder existingEntry;
     public final ScrollAction onSave;
     public final MutableState typeField;
     public final MutableState titleField;
@@ -27,7 +27,7 @@ public final class ChequeInstallmentSubmitter implements ComposableFunction {
     public final MutableState errorSink;
     
     public ChequeInstallmentSubmitter(
-            boolean use24Hour, TransactionEntry entry,
+            boolean use24Hour, Reminder entry,
             ScrollAction onSave, MutableState type, MutableState title,
             MutableState chequeNumber, MutableState installmentCount,
             TimeHolder hour,MutableState amPm, TimeHolder minute,
@@ -89,13 +89,13 @@ public final class ChequeInstallmentSubmitter implements ComposableFunction {
             // Locale.US keeps ASCII digits and zero padding, so hour 9 and minute 5 format as
             // "09:05".
             String timeString = String.format(Locale.US, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour24), Integer.valueOf(this.minuteField.getIntValue())}, 2));
-            TransactionEntry entryToSave = this.existingEntry;
+            Reminder entryToSave = this.existingEntry;
 
             // With no existing entry, a new one is created for the current type, with the current
             // time in milliseconds as its timestamp.
             if (entryToSave == null) {
                 String typeAtSave = (String) typeField.getValue();
-                entryToSave = new TransactionEntry(0L, "", "", "", typeAtSave, false, null, null, null, null, null, null, null, null, null, System.currentTimeMillis(), true, true, "NONE");
+                entryToSave = new Reminder(0L, "", "", "", typeAtSave, false, null, null, null, null, null, null, null, null, null, System.currentTimeMillis(), true, true, "NONE");
             }
 
 
@@ -124,7 +124,7 @@ public final class ChequeInstallmentSubmitter implements ComposableFunction {
             boolean setRecurring = (Boolean) recurringField.getValue();
             String setNote = (String) noteField.getValue();
             //Making TransactionEntity
-            TransactionEntry entityResult = TransactionEntry.a(entryToSave, 0L, (String) null, setTitle, setTime, setType, setChequeBank, setChequeNumber, setChequeNote, setAmount, setChequeBranch, setInstallmentCount, setInstallmentStart, setInstallmentEnd, 0L, setPaid, setRecurring, setNote, 34851);
+            Reminder entityResult = Reminder.copy(entryToSave, 0L, (String) null, setTitle, setTime, setType, setChequeBank, setChequeNumber, setChequeNote, setAmount, setChequeBranch, setInstallmentCount, setInstallmentStart, setInstallmentEnd, 0L, setPaid, setRecurring, setNote, 34851);
             //Sending TransactionEntity
             onSave.invoke(entityResult);
 

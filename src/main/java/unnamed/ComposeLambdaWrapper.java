@@ -27,7 +27,7 @@ public final class ComposeLambdaWrapper implements ScreenContentFunction {
         boolean ltrOrVertical = true;
         switch (i) {
             case 0: {
-                TransactionEntry transactionEntry = (TransactionEntry) state;
+                Reminder reminder = (Reminder) state;
                 String str = (String) value;
                 BoxScope boxScope = (BoxScope) obj;
                 int flags = ((Integer) changed).intValue();
@@ -38,7 +38,7 @@ public final class ComposeLambdaWrapper implements ScreenContentFunction {
                 // 17 equals 16.
                 if (composerImpl.shouldExecute(i3, (flags & 17) != 16)) {
                     ContainerColors containerColors = FlagUtil.containerColors(Color.DEFAULT, composerImpl);
-                    ContentContainer.show(ComposableLambdaFactory.composableLambda(-678664924, new TransactionItemLambda(transactionEntry, 0), composerImpl), PaddingModifiers.padding(Modifier.Companion, 4.0f, 0.0f, 2), null, ComposableLambdaFactory.composableLambda(-1471767705, new TransactionFormLambda(transactionEntry, flag, str), composerImpl), ComposableLambdaFactory.composableLambda(1127176232, new TransactionItemLambda(transactionEntry, 1), composerImpl), null, containerColors, composerImpl, 27702, 420);
+                    ContentContainer.show(ComposableLambdaFactory.composableLambda(-678664924, new ReminderItemLambda(reminder, 0), composerImpl), PaddingModifiers.padding(Modifier.Companion, 4.0f, 0.0f, 2), null, ComposableLambdaFactory.composableLambda(-1471767705, new ReminderDetailLambda(reminder, flag, str), composerImpl), ComposableLambdaFactory.composableLambda(1127176232, new ReminderItemLambda(reminder, 1), composerImpl), null, containerColors, composerImpl, 27702, 420);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1181,7 +1181,7 @@ abstract class ComposeUtils : LayoutMeasure {
             onDismiss: ComposableFunction,
             onSave: ScrollAction,
             onDelete: ComposableFunction?,
-            entry: TransactionEntry?,
+            entry: Reminder?,
             currency: String?,
             rz1: ComposerScope,
             i: Int

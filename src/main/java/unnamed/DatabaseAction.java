@@ -126,7 +126,7 @@ public final class DatabaseAction implements Function1 {
                             long timestamp = statement.getLong(timestampIndex);
                             String jalaliDateString = statement.getText(jalaliDateStringIndex);
                             String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
-                            result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
+                            result.add(new Transaction(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
                     } finally {
@@ -184,7 +184,7 @@ public final class DatabaseAction implements Function1 {
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
                             String repeatType = statement.getText(repeatTypeIndex);
-                            result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
+                            result.add(new Reminder(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
                     } finally {
@@ -216,7 +216,7 @@ public final class DatabaseAction implements Function1 {
                             long timestamp = statement.getLong(timestampIndex);
                             String jalaliDateString = statement.getText(jalaliDateStringIndex);
                             String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
-                            result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
+                            result.add(new Transaction(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
                     } finally {
@@ -284,7 +284,7 @@ public final class DatabaseAction implements Function1 {
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
                             String repeatType = statement.getText(repeatTypeIndex);
-                            result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
+                            result.add(new Reminder(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
                     } finally {
@@ -316,7 +316,7 @@ public final class DatabaseAction implements Function1 {
                             long timestamp = statement.getLong(timestampIndex);
                             String jalaliDateString = statement.getText(jalaliDateStringIndex);
                             String photoPath = statement.isNull(photoPathIndex) ? null : statement.getText(photoPathIndex);
-                            result.add(new Listener(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
+                            result.add(new Transaction(id, amount, isIncome, categoryId, note, timestamp, jalaliDateString, photoPath));
                         }
                         return result;
                     } finally {
@@ -389,7 +389,7 @@ public final class DatabaseAction implements Function1 {
                             boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                             boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
                             String repeatType = statement.getText(repeatTypeIndex);
-                            result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
+                            result.add(new Reminder(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
                         }
                         return result;
                     } finally {
@@ -763,7 +763,7 @@ public final class DatabaseAction implements Function1 {
     }
 
     /**
-     * Exact match on date. Kind 4 matches a prefix and builds the same TransactionEntry rows.
+     * Exact match on date. Kind 4 matches a prefix and builds the same Reminder rows.
      */
     private final Object loadRemindersByDate(Object obj) throws Exception {
         String argument = this.argument;
@@ -811,7 +811,7 @@ public final class DatabaseAction implements Function1 {
                 boolean notificationsEnabled = ((int) statement.getLong(notificationsEnabledIndex)) != 0;
                 boolean useAlarm = ((int) statement.getLong(useAlarmIndex)) != 0;
                 String repeatType = statement.getText(repeatTypeIndex);
-                result.add(new TransactionEntry(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
+                result.add(new Reminder(id, date, title, time, type, isPaid, chequeNumber, bankName, payerPayeeName, amount, sayadNumber, totalAmount, monthlyAmount, totalMonths, currentMonth, timestamp, notificationsEnabled, useAlarm, repeatType));
             }
             return result;
         } finally {

@@ -8,7 +8,7 @@ class ListFilterSuspend<T>(
 ) : Collector<List<T>> {
     override suspend fun emit(value: List<T>) {
         if (mode == 0) {
-            val list = value as List<TransactionEntry>
+            val list = value as List<Reminder>
             val wantsReminder = "REMINDER" in keys
             val reminderIds = keys.filter { it.startsWith("REMINDER_") }
             val filtered = list.filter { t ->
@@ -21,7 +21,7 @@ class ListFilterSuspend<T>(
             source.emit(filtered as List<T>)
             return
         }
-        val list = value as List<Listener>
+        val list = value as List<Transaction>
         val wantsIncome = "TRANSACTION_INCOME" in keys
         val wantsExpense = "TRANSACTION_EXPENSE" in keys
         val wantsPlainTransaction = "TRANSACTION" in keys

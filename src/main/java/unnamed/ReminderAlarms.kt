@@ -12,7 +12,7 @@ import java.time.ZoneId
 /** Arms AlarmManager alarms that fire AlarmReceiver (extras REMINDER_ID, TITLE, TYPE) at a reminder's date and time. */
 object ReminderAlarms {
     /** The moment of a reminder: its Jalali "yyyy/MM/dd" date at its "HH:mm" time, in the device's zone. */
-    fun triggerAt(reminder: TransactionEntry): Long {
+    fun triggerAt(reminder: Reminder): Long {
         val d = reminder.date.split("/").map { it.toInt() }
         val t = reminder.time.split(":").map { it.toInt() }
         return LocalDate.ofEpochDay(PersianDate.toEpochDay(d[0], d[1], d[2])).atTime(t[0], t[1])
@@ -20,7 +20,7 @@ object ReminderAlarms {
     }
 
     /** Arms the reminder's alarm if its moment is still ahead; one alarm per reminder id. */
-    fun arm(context: Context, reminder: TransactionEntry): Boolean {
+    fun arm(context: Context, reminder: Reminder): Boolean {
         val at = triggerAt(reminder)
         if (at <= System.currentTimeMillis()) return false
         val intent = Intent(context, AlarmReceiver::class.java)
@@ -35,7 +35,7 @@ object ReminderAlarms {
     }
 
     /** Cancels the reminder's alarm, if one is set: a deleted reminder does not ring. */
-    fun cancel(context: Context, reminder: TransactionEntry) {
+    fun cancel(context: Context, reminder: Reminder) {
         val pending = PendingIntent.getBroadcast(context, reminder.id.toInt(), Intent(context, AlarmReceiver::class.java),
             PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) ?: return
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pending)

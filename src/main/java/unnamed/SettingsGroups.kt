@@ -423,7 +423,7 @@ class ChequeSectionUpdate(
 
 class TransactionDetailsUpdate(
     private val onDismiss: ComposableFunction, private val onSave: ScrollAction, private val onDelete: ComposableFunction?,
-    private val entry: TransactionEntry?, private val currency: String?, private val changed: Int, private val kind: Int,
+    private val entry: Reminder?, private val currency: String?, private val changed: Int, private val kind: Int,
 ) : BinaryFunction {
     override fun invoke(composer: Any?, c: Any?): Any? =
         ComposeUtils.TransactionDetails(onDismiss, onSave, onDelete, entry, currency, composer as ComposerScope, changed or 1)

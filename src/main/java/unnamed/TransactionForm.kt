@@ -78,7 +78,7 @@ fun TransactionForm(date: String, currency: String, onClose: () -> Unit) {
                 receipt.value?.let { Text(stringResource(R.string.receipt) + ": " + it.lastPathSegment) }
             }
             Button({
-                val row = Listener(0, amount.toLong(), isIncome, categoryId, note.ifEmpty { null }, System.currentTimeMillis(), date,
+                val row = Transaction(0, amount.toLong(), isIncome, categoryId, note.ifEmpty { null }, System.currentTimeMillis(), date,
                     receipt.value?.toString())
                 val app = context.applicationContext as MelraTorApp
                 app.scope.launch { CalendarDatabase.holder.getInstance(app).calendarDao().insertTransaction(row) }

@@ -110,11 +110,11 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                         BidirectionalSplitKt.listItem(ComposableLambdas.remember(179173397, new TextLambda(title, 6, (byte) 0), composerState), null, ListIcons.holiday,
                                 ComposableLambdas.remember(-260606312, new DateTypeLambda(localizeDigits, type, 2, (byte) 0), composerState), null, null, colors, composerState, 3462, 434);
                         composerState.endGroup(false);
-                    } else if (entry instanceof TransactionEntry) {
+                    } else if (entry instanceof Reminder) {
                         composerState.startGroup(-1577419953);
-                        TransactionEntry transactionEntry = (TransactionEntry) entry;
-                        String date = transactionEntry.date;
-                        String eventType = transactionEntry.type;
+                        Reminder reminder = (Reminder) entry;
+                        String date = reminder.date;
+                        String eventType = reminder.type;
                         // Drops the leading part of a three-part date.
                         List parts = StringSplitter.split(date, new String[]{"/"});
                         // Only a date with exactly three parts is shortened ("1403/05/12" becomes
@@ -125,7 +125,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                             date = second + "/" + third;
                         }
                         String dateLabel = PersianDigits.localizeDigits(date, language);
-                        String timeLabel = PersianDigits.formatTime(transactionEntry.time, this.useRtl, language, true);
+                        String timeLabel = PersianDigits.formatTime(reminder.time, this.useRtl, language, true);
                         int typeRes;
                         // A null event type throws NullPointerException here, and an unmatched one
                         // keeps typeRes at 0.
@@ -165,11 +165,11 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                                 ComposableLambdas.remember(-438623551, new EventDetailLambda(dateLabel, timeLabel, eventType), composerState), null, null, colors2, composerState, 3462, 434);
                         composerState.endGroup(false);
                     } else {
-                        if (entry instanceof Listener) {
+                        if (entry instanceof Transaction) {
                             composerState.startGroup(-1576109831);
-                            Listener listener = (Listener) entry;
-                            String date = listener.jalaliDateString;
-                            String title = listener.note;
+                            Transaction transaction = (Transaction) entry;
+                            String date = transaction.jalaliDateString;
+                            String title = transaction.note;
                             List parts = StringSplitter.split(date, new String[]{"/"});
                             if (parts.size() == 3) {
                                 Object second = parts.get(1);
@@ -177,7 +177,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                                 date = second + "/" + third;
                             }
                             String dateLabel = PersianDigits.localizeDigits(date, language);
-                            String amountLabel = PersianDigits.localizeDigits(PersianDigits.formatAmount(listener.amount), language);
+                            String amountLabel = PersianDigits.localizeDigits(PersianDigits.formatAmount(transaction.amount), language);
                             int groupKey;
                             int currencyRes;
                             // Only exactly "Rial" selects the first currency label. Any other
@@ -193,7 +193,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                             String currencyLabel = ComposeHelpers.stringResourceInGroup(composerState, groupKey, currencyRes, composerState, false);
                             // category may be null. The icon lambda then receives null, and the
                             // title fallback below becomes "".
-                            Category category = CategoryCatalog.find(listener.categoryId);
+                            Category category = CategoryCatalog.find(transaction.categoryId);
                             // Without a title, the category name is shown instead.
                             if (title != null && !StringSplitter.isBlank(title)) {
                                 // An empty group keeps the group layout in line with the fallback
@@ -226,7 +226,7 @@ public final class WidgetPreviewLambda implements ScreenContentFunction {
                             // below closes, so nothing is drawn.
                             composerState.startGroup(-1591142909);
                         }
-                        // Closes either the Listener group or the empty group for unrecognised
+                        // Closes either the Transaction group or the empty group for unrecognised
                         // entries.
                         composerState.endGroup(false);
                     }

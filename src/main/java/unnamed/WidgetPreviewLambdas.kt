@@ -167,7 +167,7 @@ class DateTypeLambda(private val date: String, private val type: String, private
 
 /** A reminder's title. */
 class EntryTitleLambda(private val kind: Int, private val entry: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? { runComposable(composer as ComposerCore) { Text((entry as TransactionEntry).title) }; return Unit }
+    override fun invoke(composer: Any?, changed: Any?): Any? { runComposable(composer as ComposerCore) { Text((entry as Reminder).title) }; return Unit }
 }
 
 /** A reminder's date, time and type. */
@@ -190,7 +190,7 @@ class MoneyDetailLambda(private val amount: String, private val currency: String
                         private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         runComposable(composer as ComposerCore) {
-            Text("$amount $currency · $date", color = if ((entry as Listener).isIncome) Color(0xFF00C853) else Color(0xFFFF5252))
+            Text("$amount $currency · $date", color = if ((entry as Transaction).isIncome) Color(0xFF00C853) else Color(0xFFFF5252))
         }
         return Unit
     }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PersianDate
 import unnamed.SettingsRepository
-import unnamed.TransactionEntry
+import unnamed.Reminder
 import unnamed.settingsDataStore
 import java.time.LocalDate
 import java.time.ZoneId
@@ -50,7 +50,7 @@ class AppJobsTest {
         .let { String.format(Locale.US, "%04d/%02d/%02d", it.year, it.month, it.day) }
 
     private fun save(day: LocalDate, title: String, time: String, type: String = "BILL", notify: Boolean = true, alarm: Boolean = true, paid: Boolean = false) =
-        runBlocking { dao.insertReminder(TransactionEntry(0, jalali(day), title, time, type, paid, null, null, null, null, null, null, null, null, null, 1L, notify, alarm, "NONE")) }
+        runBlocking { dao.insertReminder(Reminder(0, jalali(day), title, time, type, paid, null, null, null, null, null, null, null, null, null, 1L, notify, alarm, "NONE")) }
 
     private fun waitFor(what: () -> Boolean) {
         repeat(40) { if (what()) return; Screen.settle() }

@@ -36,8 +36,8 @@ import androidx.work.WorkManager
 import unnamed.ApiClient
 import unnamed.YearServer
 import unnamed.SettingsRepository
-import unnamed.Listener
-import unnamed.TransactionEntry
+import unnamed.Transaction
+import unnamed.Reminder
 import ir.melrator.calendar.data.local.CalendarDatabase
 import kotlinx.coroutines.runBlocking
 import androidx.work.ListenableWorker
@@ -76,9 +76,9 @@ class StartTool {
             val dao = CalendarDatabase.holder.getInstance(context).calendarDao()
             val date = w.substringAfter(':').substringBefore('=')
             val value = w.substringAfter('=')
-            if (w.startsWith("reminder:")) dao.insertReminder(TransactionEntry(0, date, value, "09:00", "TASK",
+            if (w.startsWith("reminder:")) dao.insertReminder(Reminder(0, date, value, "09:00", "TASK",
                 false, null, null, null, null, null, null, null, null, null, System.currentTimeMillis(), true, false, "NONE"))
-            else dao.insertTransaction(Listener(0, Math.abs(value.substringBefore(',').toLong()), !value.startsWith("-"), 1,
+            else dao.insertTransaction(Transaction(0, Math.abs(value.substringBefore(',').toLong()), !value.startsWith("-"), 1,
                 value.substringAfter(',', "").ifEmpty { null }, System.currentTimeMillis(), date, null))
         }
         val intent = intentOf(launch.drop(2).filterNot { it.startsWith("setting:") || it.startsWith("reminder:") || it.startsWith("transaction:") })

@@ -16,9 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CalendarDao
-import unnamed.Listener
+import unnamed.Transaction
 import unnamed.MonthlySummary
-import unnamed.TransactionEntry
+import unnamed.Reminder
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarDaoTest {
@@ -32,7 +32,7 @@ class CalendarDaoTest {
     }
 
     private fun reminder(date: String, title: String, time: String = "09:00", paid: Boolean = false) =
-        TransactionEntry(0, date, title, time, "BILL", paid, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE")
+        Reminder(0, date, title, time, "BILL", paid, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE")
 
     @Test
     fun remindersAreSavedEditedDeletedAndQueried() = runBlocking {
@@ -50,8 +50,8 @@ class CalendarDaoTest {
         assertEquals(listOf("Water bill", "Gas bill", "Phone bill"), dao.searchReminders("bill").first().map { it.title })
         // Unpaid only, from the date on, by date then time.
         assertEquals(listOf("Water bill", "Phone bill"), dao.getUpcomingUnpaidReminders("1403/01/06").first().map { it.title })
-        assertEquals(emptyList<TransactionEntry>(), dao.observeReminders("1399/01/01").first())
-        assertEquals(emptyList<TransactionEntry>(), dao.searchReminders("nothing").first())
+        assertEquals(emptyList<Reminder>(), dao.observeReminders("1399/01/01").first())
+        assertEquals(emptyList<Reminder>(), dao.searchReminders("nothing").first())
 
         dao.updateReminder(rent.copy(id = rentId, title = "Rent paid", isPaid = true, time = "10:15"))
         assertEquals(listOf("Rent paid" to true), dao.observeReminders("1403/01/05").first().filter { it.id == rentId }.map { it.title to it.isPaid })
@@ -59,7 +59,7 @@ class CalendarDaoTest {
         assertEquals(listOf("Dentist"), dao.observeReminders("1403/01/05").first().map { it.title })
 
         // The day's list follows the table: a saved reminder reaches a running collector.
-        val emissions = Channel<List<TransactionEntry>>(Channel.UNLIMITED)
+        val emissions = Channel<List<Reminder>>(Channel.UNLIMITED)
         val job = launch(Dispatchers.Default) { dao.observeReminders("1403/03/01").collect { emissions.send(it) } }
         assertEquals(0, withTimeout(5000) { emissions.receive() }.size)
         dao.insertReminder(reminder("1403/03/01", "Meeting"))
@@ -70,11 +70,11 @@ class CalendarDaoTest {
     @Test
     fun transactionsAreSavedWithReceiptsAndSummed() = runBlocking {
         val receipt = "file:///data/receipts/receipt_1.jpg"
-        dao.insertTransaction(Listener(0, 5_000_000, true, 1, "Salary", 1L, "1403/01/05", null))
-        val groceries = Listener(0, 300_000, false, 7, "Groceries", 2L, "1403/01/05", receipt)
+        dao.insertTransaction(Transaction(0, 5_000_000, true, 1, "Salary", 1L, "1403/01/05", null))
+        val groceries = Transaction(0, 300_000, false, 7, "Groceries", 2L, "1403/01/05", receipt)
         val groceriesId = dao.insertTransaction(groceries)
-        dao.insertTransaction(Listener(0, 200_000, false, 8, null, 3L, "1403/01/28", null))
-        dao.insertTransaction(Listener(0, 900_000, false, 7, "Groceries", 4L, "1403/02/01", null))
+        dao.insertTransaction(Transaction(0, 200_000, false, 8, null, 3L, "1403/01/28", null))
+        dao.insertTransaction(Transaction(0, 900_000, false, 7, "Groceries", 4L, "1403/02/01", null))
 
         assertEquals(listOf(groceries.copy(id = groceriesId)), dao.observeTransactions("1403/01/05").first().filter { !it.isIncome })
         assertEquals(3, dao.observeTransactionCount("1403/01").first().size)
@@ -84,7 +84,7 @@ class CalendarDaoTest {
         // Search matches notes; a transaction without a note never matches.
         assertEquals(listOf(1403_01_05L, 1403_02_01L), dao.searchTransactions("ocer").first().map { it.jalaliDateString.replace("/", "").toLong() })
         // An empty month: no rows, null sums, a zero summary.
-        assertEquals(emptyList<Listener>(), dao.observeTransactionCount("1402/12").first())
+        assertEquals(emptyList<Transaction>(), dao.observeTransactionCount("1402/12").first())
         assertNull(dao.getTotalExpense("1402/12").first())
         assertNull(dao.getTotalIncome("1403/02").first())
         assertEquals(MonthlySummary(0, 0), dao.getTransactionSummary("1402/12").first())

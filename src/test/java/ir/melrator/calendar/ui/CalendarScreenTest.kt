@@ -22,11 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import unnamed.Listener
+import unnamed.Transaction
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.SettingsRepository
-import unnamed.TransactionEntry
+import unnamed.Reminder
 import unnamed.settingsDataStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +72,9 @@ class CalendarScreenTest {
         // A reminder and two transactions saved through the DAO.
         runBlocking {
             val dao = CalendarDatabase.holder.getInstance(app).calendarDao()
-            dao.insertTransaction(Listener(0, 250000L, false, 1, "Groceries", 1L, "1404/02/05", null))
-            dao.insertTransaction(Listener(0, 900000L, true, 7, "Salary", 1L, "1404/02/07", null))
-            dao.insertReminder(TransactionEntry(0, "1404/02/05", "Rent", "09:00", "BILL",
+            dao.insertTransaction(Transaction(0, 250000L, false, 1, "Groceries", 1L, "1404/02/05", null))
+            dao.insertTransaction(Transaction(0, 900000L, true, 7, "Salary", 1L, "1404/02/07", null))
+            dao.insertReminder(Reminder(0, "1404/02/05", "Rent", "09:00", "BILL",
                 false, null, null, null, 120000L, null, null, null, null, null, 1L, true, true, "NONE"))
         }
         val today = PersianDate()

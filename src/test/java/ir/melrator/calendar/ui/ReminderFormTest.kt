@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ReminderAlarms
 import unnamed.SettingsRepository
-import unnamed.TransactionEntry
+import unnamed.Reminder
 import unnamed.settingsDataStore
 
 /** The calendar tab's reminder form (ComposeUtils.TransactionDetails, saved by ChequeInstallmentSubmitter) and transaction form,

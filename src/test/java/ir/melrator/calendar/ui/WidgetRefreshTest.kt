@@ -21,10 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.Listener
+import unnamed.Transaction
 import unnamed.PersianDate
 import unnamed.PersianDigits
-import unnamed.TransactionEntry
+import unnamed.Reminder
 import java.util.Locale
 import java.util.TimeZone
 
@@ -86,8 +86,8 @@ class WidgetRefreshTest {
         val date = String.format(Locale.US, "%04d/%02d/%02d", today.year, today.month, today.day)
         val dao = CalendarDatabase.holder.getInstance(context).calendarDao()
         runBlocking {
-            dao.insertReminder(TransactionEntry(0, date, "Pay rent", "09:00", "BILL", false, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
-            dao.insertTransaction(Listener(0, 250_000, true, 1, null, 0L, date, null))
+            dao.insertReminder(Reminder(0, date, "Pay rent", "09:00", "BILL", false, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
+            dao.insertTransaction(Transaction(0, 250_000, true, 1, null, 0L, date, null))
         }
         val agendaAfter = Screen.widgetTexts(agenda, previous = agendaBefore)
         assertTrue(agendaAfter.toString(), agendaAfter.contains("Pay rent"))

@@ -20,11 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.HolidayRepository
-import unnamed.Listener
+import unnamed.Transaction
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import unnamed.SettingsRepository
-import unnamed.TransactionEntry
+import unnamed.Reminder
 import unnamed.settingsDataStore
 import java.time.LocalDate
 import java.time.chrono.HijrahDate
@@ -53,7 +53,7 @@ class WidgetsTest {
     fun clear() = runBlocking { context.settingsDataStore.edit { it.clear() }; Locale.setDefault(locale) }
 
     private fun transaction(amount: Long, income: Boolean) =
-        runBlocking { dao.insertTransaction(Listener(0, amount, income, 1, null, 0L, "$month/01", null)) }
+        runBlocking { dao.insertTransaction(Transaction(0, amount, income, 1, null, 0L, "$month/01", null)) }
 
     @Test
     fun financialWidgetsSumTheMonthAndCompareSpendingWithTheCap() {
@@ -61,7 +61,7 @@ class WidgetsTest {
         transaction(1_500_000, true)
         transaction(500_000, false)
         transaction(300_000, false)
-        runBlocking { dao.insertTransaction(Listener(0, 9_000_000, false, 1, null, 0L, "1390/01/01", null)) }
+        runBlocking { dao.insertTransaction(Transaction(0, 9_000_000, false, 1, null, 0L, "1390/01/01", null)) }
         // English order: income, expense, savings, each with its currency.
         assertEquals(listOf("Income", "1,500,000", "Toman", "Expense", "800,000", "Toman", "Savings", "700,000", "Toman"),
             show(FinancialSummaryWidgetReceiver::class.java).drop(1))
@@ -81,7 +81,7 @@ class WidgetsTest {
 
         val date = String.format(Locale.US, "%04d/%02d/%02d", today.year, today.month, today.day)
         fun reminder(title: String, date: String, paid: Boolean) = runBlocking {
-            dao.insertReminder(TransactionEntry(0, date, title, "09:00", "BILL", paid, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
+            dao.insertReminder(Reminder(0, date, title, "09:00", "BILL", paid, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
         }
         reminder("Pay rent", date, false)
         reminder("Paid bill", date, true)

@@ -33,7 +33,7 @@ import androidx.glance.layout.ColumnScope as LayoutScope
 import unnamed.ListUtils
 import unnamed.PersianDate
 import unnamed.PersianDigits
-import unnamed.TransactionEntry as Reminder
+import unnamed.Reminder
 import unnamed.RowLayout
 import unnamed.ShapeModifiers
 import unnamed.SizeModifiers

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row of the `transactions` table: an income or expense on a Jalali date, with an optional receipt photo. */
-data class Listener(
+data class Transaction(
     @JvmField val id: Long,
     @JvmField val amount: Long,
     @JvmField val isIncome: Boolean,

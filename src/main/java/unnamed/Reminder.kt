@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row of the `reminders` table: a task, meeting, bill, cheque, installment or custom reminder. */
-data class TransactionEntry(
+data class Reminder(
     @JvmField val id: Long,
     @JvmField val date: String,
     @JvmField val title: String,
@@ -27,11 +27,11 @@ data class TransactionEntry(
          *  constructor order (0 id ... 18 repeatType), keeps [e]'s value; isPaid (5) and totalAmount (11) are always kept, and
          *  totalMonths and currentMonth come as Long. */
         @JvmStatic
-        fun a(e: TransactionEntry, id: Long, date: String?, title: String?, time: String?, type: String?, chequeNumber: String?,
+        fun copy(e: Reminder, id: Long, date: String?, title: String?, time: String?, type: String?, chequeNumber: String?,
               bankName: String?, payerPayeeName: String?, amount: Long?, sayadNumber: String?, monthlyAmount: Long?, totalMonths: Long?,
-              currentMonth: Long?, timestamp: Long, notificationsEnabled: Boolean, useAlarm: Boolean, repeatType: String?, mask: Int): TransactionEntry {
+              currentMonth: Long?, timestamp: Long, notificationsEnabled: Boolean, useAlarm: Boolean, repeatType: String?, mask: Int): Reminder {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return TransactionEntry(if (keep(0)) e.id else id, if (keep(1)) e.date else date!!, if (keep(2)) e.title else title!!,
+            return Reminder(if (keep(0)) e.id else id, if (keep(1)) e.date else date!!, if (keep(2)) e.title else title!!,
                 if (keep(3)) e.time else time!!, if (keep(4)) e.type else type!!, e.isPaid,
                 if (keep(6)) e.chequeNumber else chequeNumber, if (keep(7)) e.bankName else bankName,
                 if (keep(8)) e.payerPayeeName else payerPayeeName, if (keep(9)) e.amount else amount,

@@ -141,16 +141,16 @@ interface SyncChannel {
     fun trySend(interaction: Any?): Boolean
 }
 
-// Foundation: ScrollableNode (mo2) and its ScrollingLogic (R), the nested-scroll block (jo2), semanticsScrollBy (do2),
-// a boxed Offset (ry1).
-interface mo2 { val R: TickScrollingLogic }
-interface TickScrollingLogic {
-    suspend fun f(priority: MutatePriority, block: jo2)
-    suspend fun b(velocity: Long, isMouseWheel: Boolean)
+// Foundation: ScrollableNode and its ScrollingLogic, the nested-scroll block, semanticsScrollBy (ScrollSemantics),
+// a boxed Offset.
+interface ScrollableNode { val scrollingLogic: ScrollingLogic }
+interface ScrollingLogic {
+    suspend fun scroll(priority: MutatePriority, block: NestedScrollBlock)
+    suspend fun onScrollStopped(velocity: Long, isMouseWheel: Boolean)
 }
-class jo2(val offset: Long, val completion: Continuation<*>?)
-object do2 { suspend fun b(logic: TickScrollingLogic, offset: Long): Any? = null }
-class ry1(@JvmField val a: Long)
+class NestedScrollBlock(val offset: Long, val completion: Continuation<*>?)
+object ScrollSemantics { suspend fun scrollBy(logic: ScrollingLogic, offset: Long): Any? = null }
+class BoxedOffset(@JvmField val packedValue: Long)
 
 // Foundation: SnapFlingBehavior (AnimatedFloatState).
 interface DecaySpec { val floatSpec: FloatDecayAnimationSpec }

@@ -1,35 +1,30 @@
 // Stand-ins for kotlinx.coroutines, kotlinx.serialization and Kotlin stdlib internals named by library files in unnamed/
-// that no job reaches: transformLatest's collector (ns, ms, ig2: ActionRunner), combine's per-flow collector (fo, ax0:
-// RetryingCollector), select's clause owner (StateMachineFrame), StateFlow's symbols and holder (SlotMarkers), the scope
-// of lifecycle's CloseableCoroutineScope (ResourceHandle), the owners of three coroutine frames, filtering/transforming
-// sequences (TransformingIterable) and the primitive serializers (ShortSerializer, ByteArraySerializer). Types and the
-// members called only; where a public API does the work, the member hands on to it.
+// that no job reaches: transformLatest's flow and collector (ActionRunner), select's clause owner (StateMachineFrame),
+// StateFlow's symbols and holder (SlotMarkers), the scope of lifecycle's CloseableCoroutineScope (ResourceHandle), the
+// owners of three coroutine frames, filtering/transforming sequences (TransformingIterable) and the primitive serializers
+// (ShortSerializer, ByteArraySerializer). Types and the members called only; where a public API does the work, the member
+// hands on to it.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.yield
 import kotlinx.serialization.descriptors.SerialDescriptor
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 
-/** ChannelFlowTransformLatest (internal): the upstream flow [h] and the transform [i]. */
-interface ns {
-    val h: Flow<Any?>
-    val i: suspend (FlowCollector<Any?>, Any?) -> Unit
+/** ChannelFlowTransformLatest (internal): the upstream [flow] and the [transform]. */
+interface TransformLatestFlow {
+    val flow: Flow<Any?>
+    val transform: suspend (FlowCollector<Any?>, Any?) -> Unit
 }
-/** Ref.ObjectRef: the previous transform's job. */
-typealias ig2 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
-/** transformLatest's inner collector over the previous job, the scope, the owner and the downstream collector. */
-class ms(val previous: ig2, val scope: CoroutineScope, val owner: ns, val collector: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
+/** transformLatest's inner collector over the previous transform's job, the scope, the owner and the downstream collector. */
+class TransformLatestCollector(val previous: Ref.ObjectRef<Any?>, val scope: CoroutineScope, val owner: TransformLatestFlow,
+                               val collector: FlowCollector<Any?>, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
-/** combine's result channel: [a] sends. */
-interface fo { suspend fun a(value: Any?) }
-/** B = kotlinx.coroutines.yield(). */
-object ax0 { suspend fun B() = yield() }
 
 /** The owners of the coroutine frames SuspendContinuation, SuspendWrapper and WrappingContinuation (owners unknown). */
 interface SuspendOwner { fun resume(continuation: SuspendContinuation): Any? }

@@ -2,24 +2,25 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 /** Coroutine bodies that run the owner's transform or collect its upstream flow. */
 class ActionRunner(
     private val caseIndex: Int,
-    private val owner: ns,
+    private val owner: TransformLatestFlow,
     private val collector: FlowCollector<Any?>,
     private var value: Any?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
-        // Case 0 runs the owner's i with the stored value; any other case collects owner.h and
+        // Case 0 runs the owner's transform with the stored value; any other case collects owner.flow and
         // passes on the scope and collector.
         when (caseIndex) {
-            0 -> owner.i.invoke(collector, value)
+            0 -> owner.transform.invoke(collector, value)
             else -> {
-                val holder = ig2()
-                val upstream = owner.h
-                upstream.collect(ms(holder, p1, owner, collector, 0))
+                val holder = Ref.ObjectRef<Any?>()
+                val upstream = owner.flow
+                upstream.collect(TransformLatestCollector(holder, p1, owner, collector, 0))
             }
         }
     }

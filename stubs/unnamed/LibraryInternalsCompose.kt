@@ -1,6 +1,6 @@
 // Stand-ins for Compose internals named by library files in unnamed/ that no job reaches: the slot-table operation and
 // applier (AppendSlotOp, OffsetApplier), the node plumbing of ScrollingContainerNode (LayoutDirectionAwareNode,
-// EmptyLayoutNode, LayoutContext), HoverableNode (SyncController), ScrollableNode (ScheduleTickJob), SnapFlingBehavior
+// EmptyLayoutNode, LayoutContext), HoverableNode's node, ScrollableNode (ScheduleTickJob), SnapFlingBehavior
 // (AnimatedFloatState), the legacy text field's semantics actions (AutofillEditHandler), tween/snap specs, composition
 // locals and a few modifier factories. Types and the members called only; where a public API does the work (MutatePriority,
 // HoverInteraction, PointerEventPass, AnimationState, tween specs, decay targets, staticCompositionLocalOf), it is used.
@@ -132,14 +132,10 @@ interface LayoutState
 class NodeModifier(val state: LayoutState?)
 interface WeightFactory { fun weight(modifier: ModifierChain, weight: Float): ModifierChain }
 
-// Foundation: HoverableNode (SyncController).
+// Foundation: HoverableNode's node and pointer event.
 abstract class PointerInputNode : Modifier.Node() { fun scope(): CoroutineScope = coroutineScope }
 interface PointerInputHandler { fun onPointerEvent(pointer: PointerSignal, pass: PointerEventPass, bounds: Long) }
 interface PointerSignal { val type: Int }
-interface SyncChannel {
-    suspend fun send(interaction: Any?)
-    fun trySend(interaction: Any?): Boolean
-}
 
 // Foundation: ScrollableNode and its ScrollingLogic, the nested-scroll block, semanticsScrollBy (ScrollSemantics),
 // a boxed Offset.

@@ -77,7 +77,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -244,8 +243,6 @@ object Shapes {
 }
 object RectShapes { @JvmField val rectangle = RectangleShape }
 
-/** The lifecycle owner the settings screen watches (resume re-reads the notification permission). */
-object LocaleLocals { @JvmField val local = LocalLifecycleOwner }
 object LocalsHolder {
     @JvmField val keyboardController = LocalSoftwareKeyboardController
     @JvmField val layoutDirection = LocalLayoutDirection

@@ -15,18 +15,16 @@ import android.text.format.DateFormat
 import android.util.Base64
 import android.util.Log
 import android.util.TypedValue
-import androidx.compose.foundation.BorderStroke as BorderSpec
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.BiasAlignment.Horizontal as BiasHorizontal
-import androidx.compose.ui.focus.FocusRequester as FocusTarget
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.lifecycle.Lifecycle.State as LifecycleState
-import androidx.lifecycle.LifecycleOwner as LocaleHolder
-import unnamed.ActivityRef as SettingsStateHolder
-import unnamed.ThemePalette as Palette
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Method
@@ -45,10 +43,10 @@ abstract class ComposeUtils : LayoutMeasure {
         var cachedVector: VectorIcon? = null
 
         @JvmField
-        val alignStart = BiasHorizontal(-1.0f)
+        val alignStart = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val alignEnd = BiasHorizontal(1.0f)
+        val alignEnd = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
         val arrangeStart = TaggedArrangement(3)
@@ -745,7 +743,7 @@ abstract class ComposeUtils : LayoutMeasure {
             note: String,
             onNoteChange: ScrollAction,
             currency: String,
-            focusTarget: FocusTarget,
+            focusTarget: FocusRequester,
             showErrors: Boolean,
             rz1: ComposerScope,
             i: Int,
@@ -924,7 +922,7 @@ abstract class ComposeUtils : LayoutMeasure {
             isAm: Boolean,
             onAmChange: ScrollAction,
             is24Hour: Boolean,
-            focusTarget: FocusTarget,
+            focusTarget: FocusRequester,
             showErrors: Boolean,
             rz1: ComposerScope,
             i2: Int
@@ -958,7 +956,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 val heading = ResourceHelper.string(composer, 2131689892)
                 val headingStyle = (composer.consume(TypographyLocal.local) as Typography).titleSmall
                 TextKt.text(
-                    heading, null, (composer.consume(PaletteLocal.local) as Palette).primary,
+                    heading, null, (composer.consume(PaletteLocal.local) as ThemePalette).primary,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066
                 )
                 // The picker is forced left-to-right so hour and minute keep their order under a
@@ -1015,7 +1013,7 @@ abstract class ComposeUtils : LayoutMeasure {
             interval: String,
             onIntervalChange: ScrollAction,
             currency: String,
-            focusTarget: FocusTarget,
+            focusTarget: FocusRequester,
             showErrors: Boolean,
             rz1: ComposerScope,
             i: Int
@@ -1196,11 +1194,11 @@ abstract class ComposeUtils : LayoutMeasure {
                 val empty = ComposerEmptyMarker.empty
                 var focusSlot = composer.rememberedValue()
                 if (focusSlot === empty) {
-                    focusSlot = FocusTarget()
+                    focusSlot = FocusRequester()
                     composer.updateRememberedValue(focusSlot)
                 }
-                val focusTarget = focusSlot as FocusTarget
-                val keyboard = composer.consume(LocalsHolder.keyboardController) as KeyboardController
+                val focusTarget = focusSlot as FocusRequester
+                val keyboard = composer.consume(LocalsHolder.keyboardController) as SoftwareKeyboardController
                 var errorsSlot = composer.rememberedValue()
                 if (errorsSlot === empty) {
                     errorsSlot = CompatHelpers.mutableStateOf(java.lang.Boolean.FALSE)
@@ -1758,7 +1756,7 @@ abstract class ComposeUtils : LayoutMeasure {
                     container = ThemeAccess.colors(composer).surfaceVariant
                 }
                 composer.end(false)
-                val border: BorderSpec?
+                val border: BorderStroke?
                 if (selected) {
                     composer.startReplaceGroup(997755457)
                     composer.end(false)
@@ -1808,7 +1806,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 NodeSetter.set(composer, ComposeUpdateKeys.setModifier, materialized)
                 val style = (composer.consume(TypographyLocal.local) as Typography).titleMedium
                 val paletteLocal = PaletteLocal.local
-                val color = (composer.consume(paletteLocal) as Palette).primary
+                val color = (composer.consume(paletteLocal) as ThemePalette).primary
                 val weight = FontWeightSpec.boldWeight
                 TextKt.text(
                     title, PaddingModifiers.paddingEach(root, 8.0f, 0.0f, 0.0f, 8.0f, 6), color, 0L, weight, 0L, null, 0L,
@@ -1816,7 +1814,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 )
                 Surfaces.surface(
                     PaddingKt.fillMaxWidth(root, 1.0f), Shapes.rounded(24.0f),
-                    ColorUtil.withAlpha(0.3f, (composer.consume(paletteLocal) as Palette).outline), 0L, 1.0f, 0.0f, null,
+                    ColorUtil.withAlpha(0.3f, (composer.consume(paletteLocal) as ThemePalette).outline), 0L, 1.0f, 0.0f, null,
                     ComposableLambdas.create(1358585387, CardContent(content, 4), composer), composer, 12607494, 104
                 )
                 composer.end(true)
@@ -1834,11 +1832,11 @@ abstract class ComposeUtils : LayoutMeasure {
          * and the defaults are still valid.
          */
         @JvmStatic
-        fun AccountScreen(bottomPadding: Float, viewModel: SettingsStateHolder?, rz1: ComposerScope, i: Int) {
+        fun AccountScreen(bottomPadding: Float, viewModel: ActivityRef?, rz1: ComposerScope, i: Int) {
             val composer = rz1 as ComposerImpl
             composer.startRestartGroup(-983187043)
             val dirty = i or (if (composer.changed(bottomPadding)) 4 else 2) or 0x10
-            var current: SettingsStateHolder?
+            var current: ActivityRef?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 composer.startDefaults()
                 if ((i and 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1857,10 +1855,10 @@ abstract class ComposeUtils : LayoutMeasure {
                         EmptyCreationExtras.INSTANCE
                     }
                     val model = ResourceHelper.viewModel(
-                        ClassMapping.kotlinClass(SettingsStateHolder::class.java), owner, extras, composer
+                        ClassMapping.kotlinClass(ActivityRef::class.java), owner, extras, composer
                     )
                     composer.end(false)
-                    current = model as SettingsStateHolder
+                    current = model as ActivityRef
                 }
                 composer.endDefaults()
                 val holder = current!!
@@ -1872,15 +1870,15 @@ abstract class ComposeUtils : LayoutMeasure {
                 // Only the language code "fa" switches the screen to right-to-left.
                 val isPersian = StringEquality.areEqual(language, "fa")
                 val direction = if (isPersian) LayoutDirection.Rtl else LayoutDirection.Ltr
-                val locale = composer.consume(LocaleLocals.local) as LocaleHolder
-                val effectChanged = composer.changedInstance(holder) or composer.changedInstance(locale)
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
+                val effectChanged = composer.changedInstance(holder) or composer.changedInstance(lifecycleOwner)
                 var effectSlot = composer.rememberedValue()
                 val empty = ComposerEmptyMarker.empty
                 if (effectChanged || effectSlot === empty) {
-                    effectSlot = SettingsEffect(locale, 1, holder)
+                    effectSlot = SettingsEffect(lifecycleOwner, 1, holder)
                     composer.updateRememberedValue(effectSlot)
                 }
-                ComposeEffects.disposableEffect(locale, effectSlot as ScrollAction, composer)
+                ComposeEffects.disposableEffect(lifecycleOwner, effectSlot as ScrollAction, composer)
                 var dialogSlot = composer.rememberedValue()
                 if (dialogSlot === empty) {
                     dialogSlot = CompatHelpers.mutableStateOf(java.lang.Boolean.FALSE)
@@ -1973,7 +1971,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 composer.end(false)
                 val listModifier = PaddingModifiers.paddingSymmetric(
                     ComposeEffects.background(
-                        PaddingKt.fillMaxSizeElement, (composer.consume(PaletteLocal.local) as Palette).background,
+                        PaddingKt.fillMaxSizeElement, (composer.consume(PaletteLocal.local) as ThemePalette).background,
                         RectShapes.rectangle
                     ),
                     24.0f, 0.0f, 2
@@ -2191,7 +2189,7 @@ abstract class ComposeUtils : LayoutMeasure {
                 ResultHelper.throwOnFailure(result)
                 // Already started: this returns at once, without registering an observer or
                 // suspending.
-                if (e1.currentState().compareTo(LifecycleState.STARTED) >= 0) {
+                if (e1.currentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     return done
                 }
                 observerRef = ObjectRef()

@@ -12,7 +12,7 @@ import unnamed.BoxLayout
 import unnamed.CalendarEvent
 import unnamed.CalendarRepository
 import unnamed.CalendarSettings
-import androidx.glance.action.ActionModifier as ClickModifier
+import androidx.glance.action.ActionModifier
 import unnamed.ColorModifiers
 import unnamed.ColorProviderValue
 import unnamed.ColorValues
@@ -26,10 +26,10 @@ import androidx.glance.GlanceModifier
 import unnamed.EventOptions
 import unnamed.FlowOperators
 import unnamed.FlowWrapper
-import androidx.glance.text.FontFamily as FontFamilySpec
+import androidx.glance.text.FontFamily
 import androidx.glance.text.FontWeight
 import unnamed.LayoutModifiers
-import androidx.glance.layout.ColumnScope as LayoutScope
+import androidx.glance.layout.ColumnScope
 import unnamed.ListUtils
 import unnamed.PersianDate
 import unnamed.PersianDigits
@@ -46,15 +46,13 @@ import unnamed.TextSizeValue
 import unnamed.TextUnits
 import unnamed.ThreeArgFunction
 import unnamed.TwoArgFunction
-import unnamed.ComposerCore as UiComposer
+import unnamed.ComposerCore
 import unnamed.UiComposerImpl
-import kotlin.Unit as UnitValue
-import androidx.glance.layout.RowScope as WeightScope
-import androidx.glance.layout.RowScope as WeightScopeImpl
+import androidx.glance.layout.RowScope
 import unnamed.defaultWeight
 import unnamed.WidgetBackground_hGBTI10
-import androidx.glance.GlanceId as WidgetId
-import androidx.glance.text.TextStyle as WidgetTextStyle
+import androidx.glance.GlanceId
+import androidx.glance.text.TextStyle
 import java.util.Arrays
 import java.util.Locale
 
@@ -78,16 +76,16 @@ class TodayMediumWidget : BaseTodayWidget() {
             today: PersianDate,
             language: String,
             contentColor: Long,
-            fontFamily: FontFamilySpec,
+            fontFamily: FontFamily,
             localizedContext: Context,
             secondaryColor: Long,
             accentColor: Long,
             showGregorian: Boolean,
             context: Context,
-            scope: LayoutScope,
-            composer: UiComposer,
+            scope: ColumnScope,
+            composer: ComposerCore,
             changed: Int
-        ): UnitValue {
+        ): Unit {
             val modifier = GlanceModifier
             RowLayout.row(
                 SizeModifiers.fillMaxWidth(modifier), 0, 1,
@@ -96,8 +94,8 @@ class TodayMediumWidget : BaseTodayWidget() {
                     ThreeArgFunction { rowScope, innerComposer, innerChanged ->
                         renderDateRow(
                             isPersian, today, language, contentColor, fontFamily, localizedContext,
-                            secondaryColor, accentColor, showGregorian, rowScope as WeightScope,
-                            innerComposer as UiComposer, innerChanged as Int
+                            secondaryColor, accentColor, showGregorian, rowScope as RowScope,
+                            innerComposer as ComposerCore, innerChanged as Int
                         )
                     },
                     composer
@@ -153,14 +151,14 @@ class TodayMediumWidget : BaseTodayWidget() {
                 // The click modifier sits under the padding, so the whole tinted box, padding
                 // included, responds to taps.
                 BoxLayout.box(
-                    LayoutModifiers.padding(boxModifier.then(ClickModifier(action)), 8.0f, 4.0f),
+                    LayoutModifiers.padding(boxModifier.then(ActionModifier(action)), 8.0f, 4.0f),
                     null,
                     ComposableLambdas.composableLambda(
                         -1084034649,
                         TwoArgFunction { innerComposer, innerChanged ->
                             renderEventTitle(
                                 shownEvent, accentColor, fontFamily,
-                                innerComposer as UiComposer, innerChanged as Int
+                                innerComposer as ComposerCore, innerChanged as Int
                             )
                         },
                         composerImpl
@@ -169,7 +167,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 )
             }
             composerImpl.end(false)
-            return UnitValue
+            return Unit
         }
 
         private fun renderDateRow(
@@ -177,15 +175,15 @@ class TodayMediumWidget : BaseTodayWidget() {
             today: PersianDate,
             language: String,
             contentColor: Long,
-            fontFamily: FontFamilySpec,
+            fontFamily: FontFamily,
             localizedContext: Context,
             secondaryColor: Long,
             accentColor: Long,
             showGregorian: Boolean,
-            rowScope: WeightScope,
-            composer: UiComposer,
+            rowScope: RowScope,
+            composer: ComposerCore,
             changed: Int
-        ): UnitValue {
+        ): Unit {
             val composerImpl = composer as UiComposerImpl
             // The Persian branch puts the day number first, and a weighted spacer pushes the label
             // column to the far end. The other branch gives the column the weight and puts the day
@@ -194,7 +192,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(-1630217456)
                 val dayText = PersianDigits.localizeDigits(today.day, language)
                 val daySize = TextUnits.sp(48)
-                val dayStyle = WidgetTextStyle(
+                val dayStyle = TextStyle(
                     color = ColorProviderValue(contentColor),
                     fontSize = TextSizeValue(daySize),
                     fontWeight = FontWeight.Bold,
@@ -203,7 +201,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 TextElement.text(dayText, null, dayStyle, 0, composerImpl, 0, 10)
                 // The spacer takes the row's remaining width, so the day number and the column sit
                 // at opposite ends.
-                SpacerElement.spacer((rowScope as WeightScopeImpl).defaultWeight(), composerImpl, 0)
+                SpacerElement.spacer(rowScope.defaultWeight(), composerImpl, 0)
                 ColumnLayout.column(
                     null, 0, 2,
                     ComposableLambdas.composableLambda(
@@ -211,8 +209,8 @@ class TodayMediumWidget : BaseTodayWidget() {
                         ThreeArgFunction { scope, innerComposer, innerChanged ->
                             renderDayContentStyled(
                                 localizedContext, today, secondaryColor, fontFamily, language,
-                                accentColor, showGregorian, scope as LayoutScope,
-                                innerComposer as UiComposer, innerChanged as Int
+                                accentColor, showGregorian, scope as ColumnScope,
+                                innerComposer as ComposerCore, innerChanged as Int
                             )
                         },
                         composerImpl
@@ -225,14 +223,14 @@ class TodayMediumWidget : BaseTodayWidget() {
                 // This column takes the remaining width of the row, leaving the day number only
                 // the space it needs.
                 ColumnLayout.column(
-                    (rowScope as WeightScopeImpl).defaultWeight(), 0, 0,
+                    rowScope.defaultWeight(), 0, 0,
                     ComposableLambdas.composableLambda(
                         -1852776912,
                         ThreeArgFunction { scope, innerComposer, innerChanged ->
                             renderDayContentPlain(
                                 localizedContext, today, secondaryColor, fontFamily, language,
-                                accentColor, showGregorian, scope as LayoutScope,
-                                innerComposer as UiComposer, innerChanged as Int
+                                accentColor, showGregorian, scope as ColumnScope,
+                                innerComposer as ComposerCore, innerChanged as Int
                             )
                         },
                         composerImpl
@@ -241,7 +239,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 )
                 val dayText = PersianDigits.localizeDigits(today.day, language)
                 val daySize = TextUnits.sp(48)
-                val dayStyle = WidgetTextStyle(
+                val dayStyle = TextStyle(
                     color = ColorProviderValue(contentColor),
                     fontSize = TextSizeValue(daySize),
                     fontWeight = FontWeight.Bold,
@@ -250,7 +248,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 TextElement.text(dayText, null, dayStyle, 0, composerImpl, 0, 10)
                 composerImpl.end(false)
             }
-            return UnitValue
+            return Unit
         }
 
         /**
@@ -261,17 +259,17 @@ class TodayMediumWidget : BaseTodayWidget() {
             context: Context,
             today: PersianDate,
             textColor: Long,
-            fontFamily: FontFamilySpec,
+            fontFamily: FontFamily,
             language: String,
             accentColor: Long,
             showGregorian: Boolean,
-            scope: LayoutScope,
-            composer: UiComposer,
+            scope: ColumnScope,
+            composer: ComposerCore,
             changed: Int
-        ): UnitValue {
+        ): Unit {
             val monthName = PersianDigits.weekdayName(context, today)
             val monthFontSize = TextUnits.sp(14)
-            val monthStyle = WidgetTextStyle(
+            val monthStyle = TextStyle(
                 color = ColorProviderValue(textColor),
                 fontSize = TextSizeValue(monthFontSize),
                 fontWeight = FontWeight.Bold,
@@ -282,7 +280,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val weekdayName = PersianDigits.monthName(context, today.month)
             val spaced = StringUtils.concat(weekdayName, " ", PersianDigits.localizeDigits(today.year, language))
             val spacedFontSize = TextUnits.sp(16)
-            val spacedStyle = WidgetTextStyle(
+            val spacedStyle = TextStyle(
                 color = ColorProviderValue(accentColor),
                 fontSize = TextSizeValue(spacedFontSize),
                 fontWeight = FontWeight.Bold,
@@ -297,7 +295,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(521603297)
                 val formatDateLabel = PersianDigits.formatDateLabel(context, today, language)
                 val gregorianFontSize = TextUnits.sp(12)
-                val gregorianStyle = WidgetTextStyle(
+                val gregorianStyle = TextStyle(
                     color = ColorProviderValue(textColor),
                     fontSize = TextSizeValue(gregorianFontSize),
                     textAlign = TextAlignValue(5),
@@ -308,24 +306,24 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(513966075)
             }
             composerImpl.end(false)
-            return UnitValue
+            return Unit
         }
 
         private fun renderDayContentPlain(
             context: Context,
             today: PersianDate,
             textColor: Long,
-            fontFamily: FontFamilySpec,
+            fontFamily: FontFamily,
             language: String,
             accentColor: Long,
             showGregorian: Boolean,
-            scope: LayoutScope,
-            composer: UiComposer,
+            scope: ColumnScope,
+            composer: ComposerCore,
             changed: Int
-        ): UnitValue {
+        ): Unit {
             val monthName = PersianDigits.weekdayName(context, today)
             val monthSize = TextUnits.sp(14)
-            val monthStyle = WidgetTextStyle(
+            val monthStyle = TextStyle(
                 color = ColorProviderValue(textColor),
                 fontSize = TextSizeValue(monthSize),
                 fontWeight = FontWeight.Bold,
@@ -335,7 +333,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             val weekday = PersianDigits.monthName(context, today.month)
             val monthLine = StringUtils.concat(weekday, " ", PersianDigits.localizeDigits(today.year, language))
             val secondarySize = TextUnits.sp(16)
-            val secondaryStyle = WidgetTextStyle(
+            val secondaryStyle = TextStyle(
                 color = ColorProviderValue(accentColor),
                 fontSize = TextSizeValue(secondarySize),
                 fontWeight = FontWeight.Bold,
@@ -348,7 +346,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(-1451489649)
                 val label = PersianDigits.formatDateLabel(context, today, language)
                 val labelSize = TextUnits.sp(12)
-                val labelStyle = WidgetTextStyle(
+                val labelStyle = TextStyle(
                     color = ColorProviderValue(textColor),
                     fontSize = TextSizeValue(labelSize),
                     fontFamily = fontFamily
@@ -358,16 +356,16 @@ class TodayMediumWidget : BaseTodayWidget() {
                 composerImpl.startReplaceGroup(-1460729230)
             }
             composerImpl.end(false)
-            return UnitValue
+            return Unit
         }
 
         private fun renderEventTitle(
             event: CalendarEvent,
             contentColor: Long,
-            fontFamily: FontFamilySpec,
-            composer: UiComposer,
+            fontFamily: FontFamily,
+            composer: ComposerCore,
             changed: Int
-        ): UnitValue {
+        ): Unit {
             val composerImpl = composer as UiComposerImpl
             // When the low two bits of changed equal 2, the composer may skip this body and jump
             // to the group end instead of rebuilding the title.
@@ -376,7 +374,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 val titleSize = TextUnits.sp(12)
                 // Holiday titles are drawn in red to match the red-tinted box around them.
                 val titleColor = if (event.isHoliday) ColorValues.RED else contentColor
-                val titleStyle = WidgetTextStyle(
+                val titleStyle = TextStyle(
                     color = ColorProviderValue(titleColor),
                     fontSize = TextSizeValue(titleSize),
                     fontWeight = FontWeight.Bold,
@@ -390,7 +388,7 @@ class TodayMediumWidget : BaseTodayWidget() {
             } else {
                 composerImpl.skipToGroupEnd()
             }
-            return UnitValue
+            return Unit
         }
     }
 
@@ -407,15 +405,15 @@ class TodayMediumWidget : BaseTodayWidget() {
         today: PersianDate,
         language: String,
         contentColor: Long,
-        fontFamily: FontFamilySpec,
+        fontFamily: FontFamily,
         localizedContext: Context,
         secondaryColor: Long,
         accentColor: Long,
         showGregorian: Boolean,
         context: Context,
-        composer: UiComposer,
+        composer: ComposerCore,
         changed: Int
-    ): UnitValue {
+    ): Unit {
         val composerImpl = composer as UiComposerImpl
         // Same skip rule as renderEventTitle: the background and content are rebuilt only when the
         // composer asks for it.
@@ -428,7 +426,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                         renderContent(
                             todayEvent, todayReminder, isPersian, today, language, contentColor,
                             fontFamily, localizedContext, secondaryColor, accentColor, showGregorian,
-                            context, scope as LayoutScope, innerComposer as UiComposer, innerChanged as Int
+                            context, scope as ColumnScope, innerComposer as ComposerCore, innerChanged as Int
                         )
                     },
                     composerImpl
@@ -438,14 +436,14 @@ class TodayMediumWidget : BaseTodayWidget() {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue
+        return Unit
     }
 
     /**
      * Loads today's event, reminder and widget settings before composing, so the rendering lambdas
      * only read captured values.
      */
-    override suspend fun provideGlance(context: Context, id: WidgetId) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         // Today's date is read once here, so the reminder key, the event lookup and the rendered
         // labels all use the same day even if midnight passes during the update.
         val today = PersianDate()
@@ -511,7 +509,7 @@ class TodayMediumWidget : BaseTodayWidget() {
 
         // The accent color is fixed and does not come from the widget settings.
         val accentColor = ColorModifiers.color(0xFF2196F3)
-        val fontFamily = FontFamilySpec.SansSerif
+        val fontFamily = FontFamily.SansSerif
         // Only the exact code "fa" selects the Persian layout. Other values, including
         // region-tagged ones, use the other layout.
         val isPersian = language == "fa"
@@ -521,7 +519,7 @@ class TodayMediumWidget : BaseTodayWidget() {
                 renderWidget(
                     theme, transparency, todayEvent, todayReminder, isPersian, today, language,
                     contentColor, fontFamily, localizedContext, secondaryColor, accentColor,
-                    showGregorian, context, composer as UiComposer, changed as Int
+                    showGregorian, context, composer as ComposerCore, changed as Int
                 )
             },
             true,

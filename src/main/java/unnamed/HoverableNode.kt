@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as PendingItem
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as SyncMessage
-import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.launch
 
-class SyncController : PointerInputNode(), PointerInputHandler {
-    lateinit var flow: SyncChannel
-    var pending: PendingItem? = null
+class HoverableNode : PointerInputNode(), PointerInputHandler {
+    lateinit var interactionSource: MutableInteractionSource
+    var pending: HoverInteraction.Enter? = null
 
     override fun onDetach() {
         sendPending()
@@ -17,9 +17,9 @@ class SyncController : PointerInputNode(), PointerInputHandler {
         sendPending()
     }
 
-    override fun onPointerEvent(pointer: PointerSignal, pass: PointerPass, bounds: Long) {
+    override fun onPointerEvent(pointer: PointerSignal, pass: PointerEventPass, bounds: Long) {
         // Events from other passes are ignored.
-        if (pass == PointerPass.Main) {
+        if (pass == PointerEventPass.Main) {
             when (pointer.type) {
                 4 -> {
                     scope().launch {
@@ -36,12 +36,12 @@ class SyncController : PointerInputNode(), PointerInputHandler {
     }
 
     /**
-     * Type 4 opens at most one pending item, and type 5 sends it wrapped in a SyncMessage.
+     * Type 4 (enter) opens at most one pending hover, and type 5 (exit) sends its HoverInteraction.Exit.
      */
     suspend fun ensurePending() {
         if (pending == null) {
-            val newPending = PendingItem()
-            flow.send(newPending)
+            val newPending = HoverInteraction.Enter()
+            interactionSource.emit(newPending)
             pending = newPending
         }
     }
@@ -49,19 +49,19 @@ class SyncController : PointerInputNode(), PointerInputHandler {
     suspend fun consumePending() {
         val current = pending
         if (current != null) {
-            flow.send(SyncMessage(current))
+            interactionSource.emit(HoverInteraction.Exit(current))
             pending = null
         }
     }
 
     /**
-     * trySend does not suspend, so detach and reset can flush synchronously. pending is cleared
+     * tryEmit does not suspend, so detach and reset can flush synchronously. pending is cleared
      * even if the send fails.
      */
     fun sendPending() {
         val current = pending
         if (current != null) {
-            flow.trySend(SyncMessage(current))
+            interactionSource.tryEmit(HoverInteraction.Exit(current))
             pending = null
         }
     }

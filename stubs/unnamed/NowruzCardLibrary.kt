@@ -1,4 +1,4 @@
-// Stands for the Compose calls the Nowruz card (ComposeSettingsPage) makes in compiled form whose JVM names Java cannot
+// Stands for the Compose calls the Nowruz card (NowruzCard.java) makes in compiled form whose JVM names Java cannot
 // call (value-class arguments: Color, Dp, TextUnit, Offset) or that are inlined library code: Updater.set and the
 // composite-key-hash update of an inlined Layout node (ComposeUiNode's setters, typed Any: the interface is internal), background(brush), linear gradient, SolidColor, size/padding/width/
 // height in dp, Spacer, Icon, Text, ImageVector.Builder and addPath, the cached Icons.Rounded.Celebration field; and the

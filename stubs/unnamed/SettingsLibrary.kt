@@ -1,4 +1,4 @@
-// Stands for the Compose, Material 3 and lifecycle calls that the settings screen's compiled form (ComposeUtils' AccountScreen,
+// Stands for the Compose, Material 3 and lifecycle calls that the settings screen's compiled form (ComposeUtils' SettingsRoute,
 // ToggleRow, InfoHeader, LabelChip and the reminder-form sections; SettingsScreen; SettingsSectionContent) makes under invented
 // names (GUIDE section 4). Each hands on to the real API through the bridge composer: modifiers, measure policies, alignments
 // and composition-local maps travel in the wrappers the widget previews use too (ModifierValue as ModifierChain, MeasureValue,
@@ -438,5 +438,5 @@ class SettingsListScope(private val scope: LazyListScope) : ListScopeImpl {
 }
 
 /** SettingsScreen's name for SettingsSectionContent (same constructor). */
-class SettingsGroupBlock(viewModel: ActivityRef, state: SettingsStateHolder, index: Int) :
+class SettingsGroupBlock(viewModel: SettingsViewModel, state: SettingsStateHolder, index: Int) :
     ComposableFunction3 by SettingsSectionContent(viewModel, state, index)

@@ -3,7 +3,7 @@ package unnamed
 import android.os.LocaleList
 
 class AccountSyncJob(
-    private val repository: ActivityRef,
+    private val repository: SettingsViewModel,
     private val accountId: String,
     private val forced: Boolean,
     private val incremental: Boolean,

@@ -25,8 +25,8 @@ class AppContent(private val activity: MainActivity) : (Composer, Int) -> Unit {
 fun AppRoot(activity: MainActivity) {
     // The settings from the settings DataStore; null until the file is read, so the theme follows the system and the
     // language is "fa" meanwhile.
-    val settingsState = remember { mutableStateOf<ProgressState?>(null) }
-    LaunchedEffect(activity) { SettingsRepository(activity).settingsFlow.collect { settingsState.value = ProgressState(it) } }
+    val settingsState = remember { mutableStateOf<SettingsUiState?>(null) }
+    LaunchedEffect(activity) { SettingsRepository(activity).settingsFlow.collect { settingsState.value = SettingsUiState(it) } }
     val language = settingsState.value?.languageCode ?: "fa"
     val context = remember(language) {
         val configuration = Configuration(activity.resources.configuration)

@@ -729,7 +729,7 @@ abstract class ComposeUtils : LayoutMeasure {
          * attached to the title field.
          */
         @JvmStatic
-        fun BankAccountSection(
+        fun ChequeSection(
             title: String,
             onTitleChange: ScrollAction,
             payee: String,
@@ -900,7 +900,7 @@ abstract class ComposeUtils : LayoutMeasure {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = BankAccountSectionUpdate(
+                scope.updateBlock = ChequeSectionUpdate(
                     title, onTitleChange, payee, onPayeeChange, bankName, onBankNameChange, serialNumber,
                     onSerialNumberChange, amount, onAmountChange, note, onNoteChange, currency, focusTarget, showErrors, i, i1
                 )
@@ -912,7 +912,7 @@ abstract class ComposeUtils : LayoutMeasure {
          * show an error, and it carries focusTarget.
          */
         @JvmStatic
-        fun InstallmentSection(
+        fun ReminderTimeSection(
             title: String,
             onTitleChange: ScrollAction,
             hour: Int,
@@ -986,7 +986,7 @@ abstract class ComposeUtils : LayoutMeasure {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = InstallmentSectionUpdate(
+                scope.updateBlock = ReminderTimeSectionUpdate(
                     title, onTitleChange, hour, onHourChange, minute, onMinuteChange, isAm, onAmChange,
                     is24Hour, focusTarget, showErrors, i2
                 )
@@ -1003,7 +1003,7 @@ abstract class ComposeUtils : LayoutMeasure {
          * interval sharing the width equally. The amount label shows the currency label.
          */
         @JvmStatic
-        fun ChequeSection(
+        fun InstallmentSection(
             title: String,
             onTitleChange: ScrollAction,
             amount: String,
@@ -1162,7 +1162,7 @@ abstract class ComposeUtils : LayoutMeasure {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ChequeSectionUpdate(
+                scope.updateBlock = InstallmentSectionUpdate(
                     title, onTitleChange, amount, onAmountChange, count, onCountChange, interval, onIntervalChange,
                     currency, focusTarget, showErrors, i
                 )
@@ -1453,7 +1453,7 @@ abstract class ComposeUtils : LayoutMeasure {
                     val showErrorsValue = showErrors.getValue() as Boolean
                     // currency must be non-null for the two branches that show an amount. The time
                     // branch never reads it.
-                    BankAccountSection(
+                    ChequeSection(
                         titleValue, onTitle as ScrollAction, payeeValue, onPayee as ScrollAction,
                         bankValue, onBank as ScrollAction, serialValue, onSerial as ScrollAction,
                         amountValue, onAmount as ScrollAction, noteValue, onNote as ScrollAction,
@@ -1486,7 +1486,7 @@ abstract class ComposeUtils : LayoutMeasure {
                         onAm = ClickCallback(isAmState, 18)
                         composer.updateRememberedValue(onAm)
                     }
-                    InstallmentSection(
+                    ReminderTimeSection(
                         titleValue, onTitle as ScrollAction, hourValue, onHour as ScrollAction, minuteValue,
                         onMinute as ScrollAction, isAmValue, onAm as ScrollAction, is24HourFormat, focusTarget,
                         showErrors.getValue() as Boolean, composer, 818089008
@@ -1519,7 +1519,7 @@ abstract class ComposeUtils : LayoutMeasure {
                         composer.updateRememberedValue(onInterval)
                     }
                     val showErrorsValue = showErrors.getValue() as Boolean
-                    ChequeSection(
+                    InstallmentSection(
                         titleValue, onTitle as ScrollAction, installmentAmountValue, onInstallmentAmount as ScrollAction,
                         countValue, onCount as ScrollAction, intervalValue, onInterval as ScrollAction,
                         currency!!, focusTarget, showErrorsValue, composer, ((dirty shl 12) and 0xe000000) or 0x30c30c30
@@ -1832,11 +1832,11 @@ abstract class ComposeUtils : LayoutMeasure {
          * and the defaults are still valid.
          */
         @JvmStatic
-        fun AccountScreen(bottomPadding: Float, viewModel: ActivityRef?, rz1: ComposerScope, i: Int) {
+        fun SettingsRoute(bottomPadding: Float, viewModel: SettingsViewModel?, rz1: ComposerScope, i: Int) {
             val composer = rz1 as ComposerImpl
             composer.startRestartGroup(-983187043)
             val dirty = i or (if (composer.changed(bottomPadding)) 4 else 2) or 0x10
-            var current: ActivityRef?
+            var current: SettingsViewModel?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 composer.startDefaults()
                 if ((i and 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1855,10 +1855,10 @@ abstract class ComposeUtils : LayoutMeasure {
                         EmptyCreationExtras.INSTANCE
                     }
                     val model = ResourceHelper.viewModel(
-                        ClassMapping.kotlinClass(ActivityRef::class.java), owner, extras, composer
+                        ClassMapping.kotlinClass(SettingsViewModel::class.java), owner, extras, composer
                     )
                     composer.end(false)
-                    current = model as ActivityRef
+                    current = model as SettingsViewModel
                 }
                 composer.endDefaults()
                 val holder = current!!
@@ -2001,7 +2001,7 @@ abstract class ComposeUtils : LayoutMeasure {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = AccountScreenUpdate(bottomPadding, current, i, 1)
+                scope.updateBlock = SettingsRouteUpdate(bottomPadding, current, i, 1)
             }
         }
 

@@ -224,7 +224,7 @@ public final class ContentLambda implements BinaryFunction {
                 if (composerImpl.shouldExecute(intValue & 1, shouldCompose)) {
                     // A null settings value leaves mode null, which falls through to the system
                     // setting.
-                    ProgressState value = (ProgressState) settingsState.getValue();
+                    SettingsUiState value = (SettingsUiState) settingsState.getValue();
                     Integer mode;
                     if (value != null) {
                         mode = value.themeMode;

@@ -49,10 +49,10 @@ class ToolCardContent(val owner: ScrollAction?, val kind: Int) : (Any?, Any?, An
     }
 }
 
-/** The "tahvil_sal" promo card: the Nowruz card (ComposeSettingsPage) for the next Shamsi year in [route] (the language). */
+/** The "tahvil_sal" promo card: the Nowruz card for the next Shamsi year in [route] (the language). */
 class PromoContent(val route: String?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val page = ComposeSettingsPage(route, PersianDate().year + 1)
+        val page = NowruzCard(route, PersianDate().year + 1)
         runComposable(composer as ComposerCore) {
             Card(Modifier.fillMaxWidth().padding(16.dp)) { page.invoke(this, ActiveComposer(currentComposer), 0) }
         }

@@ -37,7 +37,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import ir.melrator.calendar.R
 
-// The settings screen's own pieces that ComposeUtils.AccountScreen and SettingsScreen build: the list header and the
+// The settings screen's own pieces that ComposeUtils.SettingsRoute and SettingsScreen build: the list header and the
 // notifications, financial and Hijri groups (drawn with ComposeUtils' InfoHeader, ToggleRow and LabelChip like the groups of
 // SettingsSectionContent), the currency sheet, the spending-cap dialog and the wait dialog, the resume effect, the setters
 // behind each control, the contents of ToggleRow, InfoHeader and LabelChip, and the restart lambdas of ComposeUtils'
@@ -49,7 +49,7 @@ private fun onClick(action: () -> Unit) = object : ComposableFunction {
 private fun onChange(action: (Any?) -> Unit) = object : ScrollAction {
     override fun invoke(p1: Any?): Any? { action(p1); return Unit }
 }
-private fun settingsOf(state: SettingsStateHolder) = (state.getValue() as ProgressState?)?.settings ?: SettingsState()
+private fun settingsOf(state: SettingsStateHolder) = (state.getValue() as SettingsUiState?)?.settings ?: SettingsState()
 private fun currencyLabel(context: Context, currency: String) = context.getString(if (currency == "Rial") R.string.rial else R.string.toman)
 
 /** A settings group: ComposeUtils.InfoHeader with [title] around [rows]. */
@@ -84,7 +84,7 @@ class SettingsHeader : ComposableFunction3 {
 /** Daily, always-on and reminder notifications; when the app may not post notifications, a way to the system setting. */
 class NotificationsGroupBlock(
     private val context: Context,
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val status: SettingsStateHolder,
     private val state: SettingsStateHolder,
     private val language: String,
@@ -109,7 +109,7 @@ class NotificationsGroupBlock(
 
 /** Currency (picked in the sheet), the spending cap switch and, while it is on, the cap amount (edited in the dialog). */
 class FinancialGroupBlock(
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val state: SettingsStateHolder,
     private val language: String,
     private val dialogText: MutableSettingsState,
@@ -145,7 +145,7 @@ class FinancialGroupBlock(
 
 /** The Hijri date's day offset, -2 to +2. */
 class HijriGroupBlock(
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val language: String,
     private val state: SettingsStateHolder,
     private val kind: Int,
@@ -174,7 +174,7 @@ class EditDialogContent(
     private val sheetText: MutableState,
     private val state: SettingsStateHolder,
     private val showSheet: MutableState,
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val context: Context,
     private val language: String,
 ) : ComposableFunction3 {
@@ -205,7 +205,7 @@ class InputDialogContent(
     private val state: SettingsStateHolder,
     private val dialogText: MutableState,
     private val showDialog: MutableState,
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val context: Context,
     private val language: String,
 ) : BinaryFunction {
@@ -228,7 +228,7 @@ class DialogButtons(
     private val context: Context,
     private val language: String,
     private val direction: LayoutDirection,
-    private val viewModel: ActivityRef,
+    private val viewModel: SettingsViewModel,
     private val dialogText: MutableState,
     private val showDialog: MutableState,
     private val kind: Int,
@@ -266,7 +266,7 @@ class DialogText(
 }
 
 /** Each time the screen resumes, the view model reads again whether the app may post notifications. */
-class SettingsEffect(private val owner: LifecycleOwner, private val kind: Int, private val viewModel: ActivityRef) : ScrollAction {
+class SettingsEffect(private val owner: LifecycleOwner, private val kind: Int, private val viewModel: SettingsViewModel) : ScrollAction {
     override fun invoke(p1: Any?): Any? {
         val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) viewModel.refreshStatus() }
         owner.lifecycle.addObserver(observer)
@@ -290,7 +290,7 @@ class ClickCallback(private val state: MutableState, private val kind: Int) : Sc
 }
 
 /** Tags 0/1: first day of week, 2/3: weekly day off, 4: theme. */
-class LanguageItemLambda(private val viewModel: ActivityRef, private val value: Int, private val kind: Int) : ComposableFunction {
+class LanguageItemLambda(private val viewModel: SettingsViewModel, private val value: Int, private val kind: Int) : ComposableFunction {
     override fun invoke(): Any? {
         when (kind) {
             0, 1 -> viewModel.setFirstDayOfWeek(value)
@@ -302,7 +302,7 @@ class LanguageItemLambda(private val viewModel: ActivityRef, private val value: 
 }
 
 /** The official (6), financial (7), cultural (8) and global (9) events switches. */
-class LanguageToggleLambda(private val viewModel: ActivityRef, private val kind: Int) : ScrollAction {
+class LanguageToggleLambda(private val viewModel: SettingsViewModel, private val kind: Int) : ScrollAction {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             6 -> viewModel.toggleOfficialEvents()
@@ -315,7 +315,7 @@ class LanguageToggleLambda(private val viewModel: ActivityRef, private val kind:
 }
 
 /** Persian (0) or English (1). */
-class LanguageOptionLambda(private val viewModel: ActivityRef, private val kind: Int) : ComposableFunction {
+class LanguageOptionLambda(private val viewModel: SettingsViewModel, private val kind: Int) : ComposableFunction {
     override fun invoke(): Any? { viewModel.setLanguage(if (kind == 0) "fa" else "en"); return Unit }
 }
 
@@ -371,9 +371,9 @@ class LabelChipUpdate(private val label: String, private val selected: Boolean, 
     override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.LabelChip(label, selected, onClick, composer as ComposerScope, changed or 1)
 }
 
-class AccountScreenUpdate(private val bottomPadding: Float, private val viewModel: ActivityRef?, private val changed: Int, private val kind: Int) :
+class SettingsRouteUpdate(private val bottomPadding: Float, private val viewModel: SettingsViewModel?, private val changed: Int, private val kind: Int) :
     BinaryFunction {
-    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.AccountScreen(bottomPadding, viewModel, composer as ComposerScope, changed or 1)
+    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.SettingsRoute(bottomPadding, viewModel, composer as ComposerScope, changed or 1)
 }
 
 /** ToggleRow's restart lambda; with the other constructor, the reminder form's time picker (ReminderTimePicker). */
@@ -393,31 +393,31 @@ class TimeHolderBinding private constructor(private val args: Array<Any?>, priva
     }
 }
 
-class BankAccountSectionUpdate(
+class ChequeSectionUpdate(
     private val title: String, private val onTitle: ScrollAction, private val payee: String, private val onPayee: ScrollAction,
     private val bankName: String, private val onBankName: ScrollAction, private val serial: String, private val onSerial: ScrollAction,
     private val amount: String, private val onAmount: ScrollAction, private val note: String, private val onNote: ScrollAction,
     private val currency: String, private val focus: FocusRequester, private val showErrors: Boolean, private val changed: Int, private val changed1: Int,
 ) : BinaryFunction {
-    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.BankAccountSection(title, onTitle, payee, onPayee, bankName, onBankName, serial,
+    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.ChequeSection(title, onTitle, payee, onPayee, bankName, onBankName, serial,
         onSerial, amount, onAmount, note, onNote, currency, focus, showErrors, composer as ComposerScope, changed or 1, changed1)
 }
 
-class InstallmentSectionUpdate(
+class ReminderTimeSectionUpdate(
     private val title: String, private val onTitle: ScrollAction, private val hour: Int, private val onHour: ScrollAction, private val minute: Int,
     private val onMinute: ScrollAction, private val isAm: Boolean, private val onAm: ScrollAction, private val is24Hour: Boolean,
     private val focus: FocusRequester, private val showErrors: Boolean, private val changed: Int,
 ) : BinaryFunction {
-    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.InstallmentSection(title, onTitle, hour, onHour, minute, onMinute, isAm, onAm,
+    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.ReminderTimeSection(title, onTitle, hour, onHour, minute, onMinute, isAm, onAm,
         is24Hour, focus, showErrors, composer as ComposerScope, changed or 1)
 }
 
-class ChequeSectionUpdate(
+class InstallmentSectionUpdate(
     private val title: String, private val onTitle: ScrollAction, private val amount: String, private val onAmount: ScrollAction,
     private val count: String, private val onCount: ScrollAction, private val interval: String, private val onInterval: ScrollAction,
     private val currency: String, private val focus: FocusRequester, private val showErrors: Boolean, private val changed: Int,
 ) : BinaryFunction {
-    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.ChequeSection(title, onTitle, amount, onAmount, count, onCount, interval,
+    override fun invoke(composer: Any?, c: Any?): Any? = ComposeUtils.InstallmentSection(title, onTitle, amount, onAmount, count, onCount, interval,
         onInterval, currency, focus, showErrors, composer as ComposerScope, changed or 1)
 }
 

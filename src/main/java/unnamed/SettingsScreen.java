@@ -15,10 +15,10 @@ public final class SettingsScreen implements SubmitHandler {
     public final MutableSettingsState $hijriEnabled;
     public final SettingsStateHolder $notifications;
     public final MutableSettingsState $offDayPref;
-    public final ActivityRef $settings;
+    public final SettingsViewModel $settings;
     public final boolean $financialOption;
 
-    public SettingsScreen(ActivityRef vmSettings, MutableSettingsState disp, Context context, MutableSettingsState notif, String currencyPref, MutableSettingsState budgetPref, MutableSettingsState firstDayOfWeekPref, MutableSettingsState offDayPref, MutableSettingsState hijriEnabled, boolean financialOption) {
+    public SettingsScreen(SettingsViewModel vmSettings, MutableSettingsState disp, Context context, MutableSettingsState notif, String currencyPref, MutableSettingsState budgetPref, MutableSettingsState firstDayOfWeekPref, MutableSettingsState offDayPref, MutableSettingsState hijriEnabled, boolean financialOption) {
         this.$settings = vmSettings;
         this.$display = disp;
         this.$context = context;

@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class SettingsSectionContent implements ComposableFunction3 {
    public final int index;
-   public final ActivityRef viewModel;
+   public final SettingsViewModel viewModel;
    public final SettingsStateHolder state;
 
    /**
     * The argument order (viewModel, state, index) differs from the field order. The header cases
     * rely on this order when they build nested instances.
     */
-   public SettingsSectionContent(ActivityRef viewModel, SettingsStateHolder state, int index) {
+   public SettingsSectionContent(SettingsViewModel viewModel, SettingsStateHolder state, int index) {
       this.index = index;
       this.viewModel = viewModel;
       this.state = state;
@@ -33,7 +33,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
       ComposerEmptyMarker emptyMarker = ComposerConstants.empty;
       UnitValue unitValue = UnitValue.instance;
       SettingsStateHolder state = this.state;
-      ActivityRef viewModel = this.viewModel;
+      SettingsViewModel viewModel = this.viewModel;
       // Cases 0 to 4 build a section header whose body is another instance of this class: 0 uses 9
       // (handled by default), 1 uses 6, 2 uses 7, 3 uses 8 and 4 uses 5. Renumbering a case means
       // updating the index passed by its header.
@@ -241,7 +241,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                   LabeledOption option = (LabeledOption)item;
                   int labelRes = ((Number)option.first).intValue();
                   int optionValue = ((Number)option.second).intValue();
-                  ProgressState progress = (ProgressState)state.getValue();
+                  SettingsUiState progress = (SettingsUiState)state.getValue();
                   // A null state value marks no option as selected. Only the option whose value
                   // equals primaryOption is highlighted.
                   boolean selected = progress != null && progress.primaryOption == optionValue;
@@ -321,7 +321,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                   LabeledOption option = (LabeledOption)item;
                   int labelRes = ((Number)option.first).intValue();
                   int optionValue = ((Number)option.second).intValue();
-                  ProgressState progress = (ProgressState)state.getValue();
+                  SettingsUiState progress = (SettingsUiState)state.getValue();
                   boolean selected = progress != null && progress.primaryOption == optionValue;
                   boolean invalidated = impl.changedInstance(viewModel) | impl.changed(optionValue);
                   Object action = impl.rememberedValue();
@@ -368,7 +368,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
             ComposerCore impl = (ComposerCore)composer;
             if (impl.shouldExecute(changed & 1, skip)) {
                String label = StringResources.stringResource(impl, 2131689814);
-               ProgressState progress = (ProgressState)state.getValue();
+               SettingsUiState progress = (SettingsUiState)state.getValue();
                // Unlike the option rows, a null state shows every switch as on. Each switch reads
                // its own field, and the index passed to LanguageToggleLambda (6, 7, 8, 9) differs
                // per switch.
@@ -384,7 +384,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
 
                ComposeUtils.LabelChip(label, checked, (ScrollAction)action, impl, 0);
                String label1 = StringResources.stringResource(impl, 2131689634);
-               ProgressState progress1 = (ProgressState)state.getValue();
+               SettingsUiState progress1 = (SettingsUiState)state.getValue();
                boolean checked1 = progress1 != null ? progress1.secondSwitchOn : true;
                boolean invalidated1 = impl.changedInstance(viewModel);
                Object action1 = impl.rememberedValue();
@@ -395,7 +395,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
 
                ComposeUtils.LabelChip(label1, checked1, (ScrollAction)action1, impl, 0);
                String label2 = StringResources.stringResource(impl, 2131689594);
-               ProgressState progress2 = (ProgressState)state.getValue();
+               SettingsUiState progress2 = (SettingsUiState)state.getValue();
                boolean checked2 = progress2 != null ? progress2.thirdSwitchOn : true;
                boolean invalidated2 = impl.changedInstance(viewModel);
                Object action2 = impl.rememberedValue();
@@ -406,7 +406,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
 
                ComposeUtils.LabelChip(label2, checked2, (ScrollAction)action2, impl, 0);
                String label3 = StringResources.stringResource(impl, 2131689649);
-               ProgressState progress3 = (ProgressState)state.getValue();
+               SettingsUiState progress3 = (SettingsUiState)state.getValue();
                boolean checked3 = progress3 != null ? progress3.fourthSwitchOn : true;
                boolean invalidated3 = impl.changedInstance(viewModel);
                Object action3 = impl.rememberedValue();
@@ -491,7 +491,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                   LabeledOption option = (LabeledOption)item;
                   int labelRes = ((Number)option.first).intValue();
                   int optionValue = ((Number)option.second).intValue();
-                  ProgressState progress = (ProgressState)state.getValue();
+                  SettingsUiState progress = (SettingsUiState)state.getValue();
                   // Selection compares against modeOption, and a null state selects nothing.
                   boolean selected = progress != null && progress.modeOption == optionValue;
                   boolean invalidated = impl.changedInstance(viewModel) | impl.changed(optionValue);
@@ -602,7 +602,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                   LabeledOption option = (LabeledOption)item;
                   int labelRes = ((Number)option.first).intValue();
                   int optionValue = ((Number)option.second).intValue();
-                  ProgressState progress = (ProgressState)state.getValue();
+                  SettingsUiState progress = (SettingsUiState)state.getValue();
                   // This case mirrors case 5 option for option. It differs only in comparing
                   // secondaryOption, in the lambda tags 0 and 1, and in its group keys, so both
                   // cases must change together when the option list changes.
@@ -665,7 +665,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                   LabeledOption option = (LabeledOption)item;
                   int labelRes = ((Number)option.first).intValue();
                   int optionValue = ((Number)option.second).intValue();
-                  ProgressState progress = (ProgressState)state.getValue();
+                  SettingsUiState progress = (SettingsUiState)state.getValue();
                   boolean selected = progress != null && progress.secondaryOption == optionValue;
                   boolean invalidated = impl.changedInstance(viewModel) | impl.changed(optionValue);
                   Object action = impl.rememberedValue();
@@ -726,7 +726,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                NodeSetter.setCompositeHash(impl, compositeHash, ComposeUpdateKeys.compositeKeyHash);
                NodeSetter.applyNode(impl, ComposeUpdateKeys.nodeCallback);
                NodeSetter.set(impl, ComposeUpdateKeys.modifier, composed);
-               ProgressState progress = (ProgressState)state.getValue();
+               SettingsUiState progress = (SettingsUiState)state.getValue();
                // A null state or a null languageCode matches neither "fa" nor "en", so neither
                // toggle is selected. areEqual is used so that a null code compares without
                // throwing.
@@ -751,7 +751,7 @@ public final class SettingsSectionContent implements ComposableFunction3 {
                );
                // Leaves a 12 dp gap between the two language toggles inside the single row.
                Spacers.place(impl, SizeModifiers.width(modifier, 12.0F));
-               ProgressState progress1 = (ProgressState)state.getValue();
+               SettingsUiState progress1 = (SettingsUiState)state.getValue();
                boolean englishSelected = StringEquality.areEqual(progress1 != null ? progress1.languageCode : null, "en");
                boolean invalidated1 = impl.changedInstance(viewModel);
                Object action1 = impl.rememberedValue();

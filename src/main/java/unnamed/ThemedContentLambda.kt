@@ -36,7 +36,7 @@ class ThemedContentLambda(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content() {
-        val language = (settingsState.value as ProgressState?)?.languageCode ?: "fa"
+        val language = (settingsState.value as SettingsUiState?)?.languageCode ?: "fa"
         val direction = if (language == "fa") LayoutDirection.Rtl else LayoutDirection.Ltr
         CompositionLocalProvider(LocalLayoutDirection provides direction, ThemeLocals.language provides language) {
             AppTheme(darkTheme) {
@@ -57,7 +57,7 @@ class ThemedContentLambda(
                         composable("calendar") { CalendarScreen(language, pending) }
                         composable(ProToolsTier.PRO_TOOLS.route) { ProToolsScreen(language) }
                         composable("about_us") { Box(Modifier.fillMaxSize()) }
-                        composable("settings") { ComposeUtils.AccountScreen(0f, null, ActiveComposer(currentComposer), 0) }
+                        composable("settings") { ComposeUtils.SettingsRoute(0f, null, ActiveComposer(currentComposer), 0) }
                     }
                 }
             }

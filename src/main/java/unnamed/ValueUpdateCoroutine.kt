@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ValueUpdateCoroutine(
-    private val host: ActivityRef,
+    private val host: SettingsViewModel,
     private val value: Double
 ) {
     suspend fun run() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AccountSyncJob
-import unnamed.ActivityRef
+import unnamed.SettingsViewModel
 import unnamed.AppComponent
 import unnamed.CalendarSettings
 import unnamed.ComponentLocator
@@ -62,7 +62,7 @@ class SettingsRepositoryTest {
             assertFalse(spendingCapEnabled)
         }
 
-        val vm = ActivityRef(app)
+        val vm = SettingsViewModel(app)
         runBlocking {
             AccountSyncJob(vm, "en", false, true, false).run()
             ValueUpdateCoroutine(vm, 2500000.0).run()

@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import unnamed.settingsDataStore
 import unnamed.ActiveComposer
-import unnamed.ComposeSettingsPage
+import unnamed.NowruzCard
 import unnamed.PersianDate
 import unnamed.PersianDigits
 import java.time.Duration
@@ -58,8 +58,8 @@ class ProToolsTest {
 
         activity.setContent {
             Column {
-                ComposeSettingsPage("en", 1404).invoke(this, ActiveComposer(currentComposer), 0)
-                ComposeSettingsPage("fa", 1403).invoke(this, ActiveComposer(currentComposer), 0)
+                NowruzCard("en", 1404).invoke(this, ActiveComposer(currentComposer), 0)
+                NowruzCard("fa", 1403).invoke(this, ActiveComposer(currentComposer), 0)
             }
         }
         Screen.settle()

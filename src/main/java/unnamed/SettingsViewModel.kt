@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * The settings as the settings screen and the root theme read them (Java fields): off day (primaryOption), first day
  * of week (secondaryOption), theme (themeMode, modeOption) and the official, financial, cultural and global switches.
  */
-class ProgressState(@JvmField val settings: SettingsState) {
+class SettingsUiState(@JvmField val settings: SettingsState) {
     @JvmField val languageCode: String? = settings.language
     @JvmField val themeMode: Int = settings.theme
     @JvmField val modeOption: Int = settings.theme
@@ -31,7 +31,7 @@ class ProgressState(@JvmField val settings: SettingsState) {
 }
 
 /** The settings screen's view model: the settings state it binds, a busy flag, and one setter per setting. */
-class ActivityRef(application: Application) : AndroidViewModel(application) {
+class SettingsViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val repository = SettingsRepository(application)
 
     /** True while a save that shows the wait dialog runs. */
@@ -46,8 +46,8 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
         notificationsAllowed.value = NotificationManagerCompat.from(getApplication()).areNotificationsEnabled()
     }
 
-    val entriesFlow: StateFlow<ProgressState?> =
-        repository.settingsFlow.map { ProgressState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val entriesFlow: StateFlow<SettingsUiState?> =
+        repository.settingsFlow.map { SettingsUiState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val current: SettingsState get() = entriesFlow.value?.settings ?: SettingsState()
 
@@ -60,7 +60,7 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
         wrapped.value = true
         val wasAlwaysOn = current.alwaysOnNotification
         viewModelScope.launch {
-            AccountSyncJob(this@ActivityRef, language, daily, alwaysOn, reminders).run()
+            AccountSyncJob(this@SettingsViewModel, language, daily, alwaysOn, reminders).run()
             // Turning the always-on date notification on starts its service, turning it off stops it.
             val app = getApplication<Application>()
             val service = Intent(app, AlwaysOnNotificationService::class.java)
@@ -76,7 +76,7 @@ class ActivityRef(application: Application) : AndroidViewModel(application) {
         applyLanguageAndNotifications(current.language, daily, alwaysOn, reminders)
 
     fun setSpendingCap(amount: Double) {
-        viewModelScope.launch { ValueUpdateCoroutine(this@ActivityRef, amount).run() }
+        viewModelScope.launch { ValueUpdateCoroutine(this@SettingsViewModel, amount).run() }
     }
 
     fun setTheme(theme: Int) = save { setTheme(theme) }

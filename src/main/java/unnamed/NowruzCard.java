@@ -41,11 +41,11 @@ import androidx.compose.ui.text.font.FontWeight;
  * column, whose first row shows an icon and a title and is followed by a subtitle with the moment
  * of Nowruz in `language`.
  */
-public final class ComposeSettingsPage implements Function3<Object, Object, Object, Object> {
+public final class NowruzCard implements Function3<Object, Object, Object, Object> {
     public final String language;
     public final int year;
 
-    public ComposeSettingsPage(String language, int year) {
+    public NowruzCard(String language, int year) {
         this.language = language;
         this.year = year;
     }

@@ -7,28 +7,28 @@ import android.content.Context;
  * content-type strings are passed to addItem with each block.
  */
 public final class SettingsScreen implements SubmitHandler {
-    public final MutableSettingsState $budgetPref;
+    public final MutableSettingsState $dialogText;
     public final Context $context;
-    public final String $currencyPref;
-    public final SettingsStateHolder $display;
-    public final MutableSettingsState $firstDayOfWeekPref;
-    public final MutableSettingsState $hijriEnabled;
-    public final SettingsStateHolder $notifications;
-    public final MutableSettingsState $offDayPref;
-    public final SettingsViewModel $settings;
-    public final boolean $financialOption;
+    public final String $language;
+    public final SettingsStateHolder $settingsState;
+    public final MutableSettingsState $showDialog;
+    public final MutableSettingsState $showSheet;
+    public final SettingsStateHolder $notificationsAllowed;
+    public final MutableSettingsState $sheetText;
+    public final SettingsViewModel $viewModel;
+    public final boolean $isPersian;
 
-    public SettingsScreen(SettingsViewModel vmSettings, MutableSettingsState disp, Context context, MutableSettingsState notif, String currencyPref, MutableSettingsState budgetPref, MutableSettingsState firstDayOfWeekPref, MutableSettingsState offDayPref, MutableSettingsState hijriEnabled, boolean financialOption) {
-        this.$settings = vmSettings;
-        this.$display = disp;
+    public SettingsScreen(SettingsViewModel viewModel, MutableSettingsState settingsState, Context context, MutableSettingsState notificationsAllowed, String language, MutableSettingsState dialogText, MutableSettingsState showDialog, MutableSettingsState sheetText, MutableSettingsState showSheet, boolean isPersian) {
+        this.$viewModel = viewModel;
+        this.$settingsState = settingsState;
         this.$context = context;
-        this.$notifications = notif;
-        this.$currencyPref = currencyPref;
-        this.$budgetPref = budgetPref;
-        this.$firstDayOfWeekPref = firstDayOfWeekPref;
-        this.$offDayPref = offDayPref;
-        this.$hijriEnabled = hijriEnabled;
-        this.$financialOption = financialOption;
+        this.$notificationsAllowed = notificationsAllowed;
+        this.$language = language;
+        this.$dialogText = dialogText;
+        this.$showDialog = showDialog;
+        this.$sheetText = sheetText;
+        this.$showSheet = showSheet;
+        this.$isPersian = isPersian;
     }
 
     @Override // unnamed.SubmitHandler
@@ -41,23 +41,23 @@ public final class SettingsScreen implements SubmitHandler {
         listScope.addItem("header", "header", header);
         // The last int chooses the group variant. Values 0 to 4 go with the language, visibility,
         // theme, week-start and off-day keys.
-        SettingsGroupBlock languageGroup = new SettingsGroupBlock(this.$settings, this.$display, 0);
+        SettingsGroupBlock languageGroup = new SettingsGroupBlock(this.$viewModel, this.$settingsState, 0);
         listScope.addItem("group_language", "settings_group", new ContentBlock(languageGroup, true, -542768471));
-        NotificationsGroupBlock notificationsGroup = new NotificationsGroupBlock(this.$context, this.$settings, this.$notifications, this.$display, this.$currencyPref, 0);
+        NotificationsGroupBlock notificationsGroup = new NotificationsGroupBlock(this.$context, this.$viewModel, this.$notificationsAllowed, this.$settingsState, this.$language, 0);
         listScope.addItem("group_notifications", "settings_group", new ContentBlock(notificationsGroup, true, -1504393686));
-        SettingsGroupBlock visibilityGroup = new SettingsGroupBlock(this.$settings, this.$display, 1);
+        SettingsGroupBlock visibilityGroup = new SettingsGroupBlock(this.$viewModel, this.$settingsState, 1);
         listScope.addItem("group_visibility", "settings_group", new ContentBlock(visibilityGroup, true, 1828948395));
-        // Only this group receives the budget, first-day-of-week, off-day and Hijri prefs and the
-        // financial flag. The week-start and off-day groups get only settings and display.
-        FinancialGroupBlock financialGroup = new FinancialGroupBlock(this.$settings, this.$display, this.$currencyPref, this.$budgetPref, this.$firstDayOfWeekPref, this.$offDayPref, this.$hijriEnabled, this.$financialOption, 0);
+        // Only this group receives the spending-cap dialog's and the currency sheet's states and the
+        // Persian flag. The week-start and off-day groups get only the view model and the settings state.
+        FinancialGroupBlock financialGroup = new FinancialGroupBlock(this.$viewModel, this.$settingsState, this.$language, this.$dialogText, this.$showDialog, this.$sheetText, this.$showSheet, this.$isPersian, 0);
         listScope.addItem("group_financial", "settings_group", new ContentBlock(financialGroup, true, 867323180));
-        SettingsGroupBlock themeGroup = new SettingsGroupBlock(this.$settings, this.$display, 2);
+        SettingsGroupBlock themeGroup = new SettingsGroupBlock(this.$viewModel, this.$settingsState, 2);
         listScope.addItem("group_theme", "settings_group", new ContentBlock(themeGroup, true, -94302035));
-        SettingsGroupBlock weekStartGroup = new SettingsGroupBlock(this.$settings, this.$display, 3);
+        SettingsGroupBlock weekStartGroup = new SettingsGroupBlock(this.$viewModel, this.$settingsState, 3);
         listScope.addItem("group_week_start", "settings_group", new ContentBlock(weekStartGroup, true, -1055927250));
-        SettingsGroupBlock offDayGroup = new SettingsGroupBlock(this.$settings, this.$display, 4);
+        SettingsGroupBlock offDayGroup = new SettingsGroupBlock(this.$viewModel, this.$settingsState, 4);
         listScope.addItem("group_off_day", "settings_group", new ContentBlock(offDayGroup, true, -2017552465));
-        HijriGroupBlock hijriGroup = new HijriGroupBlock(this.$settings, this.$currencyPref, this.$display, 0);
+        HijriGroupBlock hijriGroup = new HijriGroupBlock(this.$viewModel, this.$language, this.$settingsState, 0);
         listScope.addItem("group_hijri", "settings_group", new ContentBlock(hijriGroup, true, 1315789616));
         // The list is built as a side effect, so the return value carries nothing.
         return UnitValue.INSTANCE;

@@ -278,7 +278,7 @@ public final class CalendarViewModel extends AndroidViewModel {
      * cell then gets holidays, reminders and transactions matched by a "yyyy/MM/dd" key, and
      * finally its display style.
      */
-    public final ArrayList buildMonthDays(int year, int month, FilterOptions premiumSettings, List holidayEntities, List reminders, List list, boolean highlightWeekends) {
+    public final ArrayList buildMonthDays(int year, int month, FilterOptions premiumSettings, List holidayEntities, List transactions, List reminders, boolean highlightWeekends) {
         int calendarDayCount;
         int nextMonth;
         int nextYear;
@@ -411,32 +411,32 @@ public final class CalendarViewModel extends AndroidViewModel {
             linkedHashMap = MapsKt.emptyMap();
         }
 
-        // Process reminders
-        Map reminderBridgeMap = new LinkedHashMap();
-        Iterator it5 = reminders.iterator();
+        // Transactions are grouped by date.
+        Map transactionsByDate = new LinkedHashMap();
+        Iterator it5 = transactions.iterator();
         while (it5.hasNext()) {
             Object it = it5.next();
             Object dateKey2 = ((Transaction) it).jalaliDateString;
-            Object transactionListRef = reminderBridgeMap.get(dateKey2);
+            Object transactionListRef = transactionsByDate.get(dateKey2);
             if (transactionListRef == null) {
                 transactionListRef = new ArrayList();
-                reminderBridgeMap.put(dateKey2, transactionListRef);
+                transactionsByDate.put(dateKey2, transactionListRef);
             }
             ((List) transactionListRef).add(it);
         }
 
-        // Transactions are grouped by date the same way.
-        Map linkedHashMap3 = new LinkedHashMap();
-        Iterator transactionsIt = list.iterator();
-        while (transactionsIt.hasNext()) {
-            Object entity3 = transactionsIt.next();
+        // Reminders are grouped by date the same way.
+        Map remindersByDate = new LinkedHashMap();
+        Iterator remindersIt = reminders.iterator();
+        while (remindersIt.hasNext()) {
+            Object entity3 = remindersIt.next();
             Reminder t = (Reminder) entity3;
-            Object transactionListRef2 = linkedHashMap3.get(t.date);
-            if (transactionListRef2 == null) {
-                transactionListRef2 = new ArrayList();
-                linkedHashMap3.put(t.date, transactionListRef2);
+            Object reminderListRef = remindersByDate.get(t.date);
+            if (reminderListRef == null) {
+                reminderListRef = new ArrayList();
+                remindersByDate.put(t.date, reminderListRef);
             }
-            ((List) transactionListRef2).add(entity3);
+            ((List) reminderListRef).add(entity3);
         }
 
         List list3 = bridgeDayData;
@@ -449,11 +449,11 @@ public final class CalendarViewModel extends AndroidViewModel {
             String dateKey4 = String.format(Locale.US, "%04d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(calendarDayEntry.year), Integer.valueOf(calendarDayEntry.month), Integer.valueOf(calendarDayEntry.day)}, 3));
             YearDay holidayEntity = (YearDay) linkedHashMap.get(dateKey4);
             
-            List dailyReminders = (List) reminderBridgeMap.get(dateKey4);
-            if (dailyReminders == null) dailyReminders = EmptyList.INSTANCE;
+            List dailyTransactions = (List) transactionsByDate.get(dateKey4);
+            if (dailyTransactions == null) dailyTransactions = EmptyList.INSTANCE;
             
-            List dailyTransactions = (List) linkedHashMap3.get(dateKey4);
-            List planTransactions_spread = dailyTransactions == null ? EmptyList.INSTANCE : dailyTransactions;
+            List dailyReminders = (List) remindersByDate.get(dateKey4);
+            List dayReminders = dailyReminders == null ? EmptyList.INSTANCE : dailyReminders;
             
             // first says whether the day counts as a holiday; second lists the merged holiday
             // entries.
@@ -505,7 +505,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             }
             if (!hasEvents) {
                 hasEvents = false;
-                if (!dailyReminders.isEmpty() || !planTransactions_spread.isEmpty()) {
+                if (!dailyTransactions.isEmpty() || !dayReminders.isEmpty()) {
                     hasEvents = true;
                 }
             }
@@ -584,23 +584,23 @@ public final class CalendarViewModel extends AndroidViewModel {
     }
 
     /**
-     * Builds a string from year, month, the flag, the settings hash, the holiday count, reminders
-     * and yearly holidays. Reminders contribute "count-latest updatedAt", e.g. "3-500". Yearly
-     * holidays contribute "count-hashCode". Empty lists contribute "0".
+     * Builds a string from year, month, the flag, the settings hash, the holiday count, transactions
+     * and reminders. Transactions contribute "count-latest timestamp", e.g. "3-500". Reminders
+     * contribute "count-hashCode". Empty lists contribute "0".
      */
-    public static String buildCacheKey(int year, int month, FilterOptions premiumSettings, List holidayEntities, List reminders, List yearlyHolidayEntities, boolean hasYearlyHolidayEntities) {
+    public static String buildCacheKey(int year, int month, FilterOptions premiumSettings, List holidayEntities, List transactions, List reminders, boolean panelOpen) {
+        String transactionHash = "0";
         String reminderHash = "0";
-        String yearlyHash = "0";
-        if (!reminders.isEmpty()) {
-            int size = reminders.size();
-            Iterator it = reminders.iterator();
+        if (!transactions.isEmpty()) {
+            int size = transactions.size();
+            Iterator it = transactions.iterator();
             Long maxDateMarker = null;
             
             if (!it.hasNext()) {
                 maxDateMarker = null;
             } else {
-                Object firstReminder = it.next();
-                Long dateSortMarker = ((Transaction) firstReminder).timestamp;
+                Object firstTransaction = it.next();
+                Long dateSortMarker = ((Transaction) firstTransaction).timestamp;
                 maxDateMarker = dateSortMarker;
                 while (it.hasNext()) {
                     Transaction nextItem = (Transaction) it.next();
@@ -611,18 +611,18 @@ public final class CalendarViewModel extends AndroidViewModel {
                 }
             }
             long l = 0L;
-            // When no updatedAt is found, 0 stands in.
+            // When no timestamp is found, 0 stands in.
             if (maxDateMarker != null) {
                 l = maxDateMarker.longValue();
             }
-            reminderHash = size + "-" + l;
+            transactionHash = size + "-" + l;
         }
         
-        if (!yearlyHolidayEntities.isEmpty()) {
-            yearlyHash = yearlyHolidayEntities.size() + "-" + yearlyHolidayEntities.hashCode();
+        if (!reminders.isEmpty()) {
+            reminderHash = reminders.size() + "-" + reminders.hashCode();
         }
 
-        return year + "-" + month + "-" + hasYearlyHolidayEntities + "-" + premiumSettings.hashCode() + "-" + holidayEntities.size() + "-" + reminderHash + "-" + yearlyHash;
+        return year + "-" + month + "-" + panelOpen + "-" + premiumSettings.hashCode() + "-" + holidayEntities.size() + "-" + transactionHash + "-" + reminderHash;
     }
 
     public final void dispatchEvent(CalendarEvent event) {

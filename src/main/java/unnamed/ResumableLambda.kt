@@ -31,25 +31,25 @@ class ResumableLambda(
             else -> {
                 val vm = callee as CalendarViewModel
                 val cache = vm.dateCache
-                // Seven arguments are expected in this order: year, month, dustStorm, filter,
-                // holidays, events, nightWeekends.
+                // Seven arguments are expected in this order: year, month, panelOpen, filter,
+                // holidays, monthTransactions, monthReminders.
                 val args = p2 as Array<Any?>
                 val year = args[0] as Int
                 val month = args[1] as Int
-                val dustStorm = args[2] as Boolean
+                val panelOpen = args[2] as Boolean
                 val filter = args[3] as FilterOptions
                 val holidays = args[4] as List<*>
-                val events = args[5] as List<*>
-                val nightWeekends = args[6] as List<*>
+                val monthTransactions = args[5] as List<*>
+                val monthReminders = args[6] as List<*>
                 // The key covers all seven inputs, so changing any filter or list gets its own
                 // cache entry instead of stale days.
                 val key = CalendarViewModel.buildCacheKey(
                     year, month, filter,
-                    holidays, events, nightWeekends, dustStorm
+                    holidays, monthTransactions, monthReminders, panelOpen
                 )
                 val days = cache[key] ?: vm.buildMonthDays(
                     year, month, filter,
-                    holidays, events, nightWeekends, dustStorm
+                    holidays, monthTransactions, monthReminders, panelOpen
                 ).also { cache.put(key, it) }
                 p1.emit(days)
             }

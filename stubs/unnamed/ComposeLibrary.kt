@@ -44,7 +44,7 @@ object SolarMath {
     @JvmStatic fun isDarkTheme(composer: ComposerCore): Boolean { var dark = false; runComposable(composer) { dark = isSystemInDarkTheme() }; return dark }
     /** Color(argb) as the packed value the code passes on. */
     @JvmStatic fun color(argb: Long): Long = Color(argb).value.toLong()
-    // Library internals: a node's current value of a composition local (LayoutDirectionAwareNode, not attached to a
+    // Library internals: a node's current value of a composition local (ScrollingContainerNode, not attached to a
     // composition here), and the suspend function whose frame FileContinuation is (owner unknown).
     @JvmStatic fun currentValueOf(node: Any?, local: androidx.compose.runtime.CompositionLocal<*>): Any? = null
     @JvmStatic suspend fun processFile(a: Any?, b: Any?): Any? = null

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's SavedStateHandlesVM as SavedStateHandleSaver reads it: its map of handles by key, raw as the
+// Stand-in for lifecycle's SavedStateHandlesVM as SavedStateHandlesProvider reads it: its map of handles by key, raw as the
 // decompiled code iterates it (see LibraryInternalsAndroidx.kt for the rest of that group).
 package unnamed;
 

@@ -1,8 +1,8 @@
 // Stand-ins for AndroidX and other library internals named by library files in unnamed/ that no job reaches: lifecycle's
 // view-model factory and provider bridge (ViewModelProviderFactory, ViewModelFactory), a view model's request map
-// (RequestViewModel), SavedStateHandlesProvider's handles (SavedStateHandleSaver), core's WindowInsetsCompat builder
-// (ConstraintBuilder), WorkManager's network-state reader (NetworkStateReader), Glance's modifier chain and progress
-// indicator (ChainedConverter, DefaultModifierHolder, LinearProgressIndicatorNode), Coil's cache response headers
+// (RequestViewModel), SavedStateHandlesProvider's handles, core's WindowInsetsCompat builder
+// (WindowInsetsBuilder), WorkManager's network-state reader (NetworkStateTracker), Glance's modifier chain and progress
+// indicator (CombinedGlanceModifier, DefaultModifierHolder, LinearProgressIndicatorNode), Coil's cache response headers
 // (ContentTypeProvider), Material3's colour tokens (TypeIds) and a few listener/handler types. Types and the members
 // called only; where a public API does the work (Insets.max, WorkManager's Logger, ProgressIndicatorDefaults, OkHttp's
 // CacheControl and MediaType, Lazy, reflection), the member hands on to it.

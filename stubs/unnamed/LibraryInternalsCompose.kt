@@ -1,6 +1,6 @@
 // Stand-ins for Compose internals named by library files in unnamed/ that no job reaches: the slot-table operation and
-// applier (AppendSlotOp, OffsetApplier), the node plumbing of ScrollingContainerNode (LayoutDirectionAwareNode,
-// EmptyLayoutNode, LayoutContext), HoverableNode's node, ScrollableNode (ScheduleTickJob), SnapFlingBehavior
+// applier (AppendSlotOp, OffsetApplier), the node plumbing of ScrollingContainerNode
+// (EmptyLayoutNode, LayoutContext), HoverableNode's node, ScrollableNode (ScrollableNodeTask), SnapFlingBehavior
 // (AnimatedFloatState), the legacy text field's semantics actions (AutofillEditHandler), tween/snap specs, composition
 // locals and a few modifier factories. Types and the members called only; where a public API does the work (MutatePriority,
 // HoverInteraction, PointerEventPass, AnimationState, tween specs, decay targets, staticCompositionLocalOf), it is used.

@@ -1,6 +1,6 @@
 // Stand-ins for kotlinx.coroutines, kotlinx.serialization and Kotlin stdlib internals named by library files in unnamed/
-// that no job reaches: transformLatest's flow and collector (ActionRunner), select's clause owner (StateMachineFrame),
-// StateFlow's symbols and holder (SlotMarkers), the scope of lifecycle's CloseableCoroutineScope (ResourceHandle), the
+// that no job reaches: transformLatest's flow and collector (TransformLatestTask), select's clause owner (ClauseData),
+// StateFlow's symbols and holder (SlotMarkers), the scope of lifecycle's CloseableCoroutineScope, the
 // owners of three coroutine frames, filtering/transforming sequences (TransformingIterable) and the primitive serializers
 // (ShortSerializer, ByteArraySerializer). Types and the members called only; where a public API does the work, the member
 // hands on to it.

@@ -99,7 +99,7 @@ data class ComposableBridgeLambda(@JvmField val lambda: ComposableLambda) : Bina
 object ComposableLambdaFactory {
     @JvmStatic fun rememberLambda(key: Int, block: Any, composer: ComposerCore) = ComposableBridgeLambda(ComposableLambdas.composableLambda(key, block, composer))
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: ComposerCore) = ComposableLambdas.composableLambda(key, block, composer)
-    // Library internals (SavedStateHandleSaver): bundleOf over the decompiled pair type.
+    // Library internals (SavedStateHandlesProvider): bundleOf over the decompiled pair type.
     @JvmStatic fun bundleOf(vararg pairs: LabeledOption) = androidx.core.os.bundleOf(*pairs.map { it.first as String to it.second }.toTypedArray())
 }
 
@@ -223,7 +223,7 @@ fun unwrapNodeValue(value: Any?): Any? = when (value) {
     else -> value
 }
 interface NodeUpdateKey {
-    // Library internals (ChainedConverter): the fold that prints a combined modifier.
+    // Library internals (CombinedGlanceModifier): the fold that prints a combined modifier.
     companion object {
         @JvmField val TO_STRING: BinaryFunction = object : BinaryFunction {
             override fun invoke(acc: Any?, element: Any?): Any? = if ((acc as String).isEmpty()) element.toString() else "$acc, $element"

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 
 /** Coroutine bodies that run operations on the owner's scrolling logic with a long value. */
-class ScheduleTickJob(
+class ScrollableNodeTask(
     private val caseIndex: Int,
     private val owner: ScrollableNode,
     private var value: Long

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
-public abstract class NetworkStateReader {
+public abstract class NetworkStateTracker {
    public static final String TAG = Logger.tagWithPrefix("NetworkStateTracker");
 
    /**
@@ -12,7 +12,7 @@ public abstract class NetworkStateReader {
     * unmetered and not roaming. The background flag is passed through either way.
     */
    public static final NetworkState getNetworkState(ConnectivityManager cm, boolean isBackgroundRestricted) {
-      String TAG = NetworkStateReader.TAG;
+      String TAG = NetworkStateTracker.TAG;
       SecurityException e;
       try {
          NetworkInfo networkInfo = cm.getActiveNetworkInfo();

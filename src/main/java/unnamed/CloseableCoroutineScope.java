@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ResourceHandle implements AutoCloseable, CloseableScope {
+public final class CloseableCoroutineScope implements AutoCloseable, CloseableScope {
    public final ScopeContext delegate;
 
-   public ResourceHandle(ScopeContext delegate) {
+   public CloseableCoroutineScope(ScopeContext delegate) {
       this.delegate = delegate;
    }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ChainedConverter implements Modifier2 {
+public final class CombinedGlanceModifier implements Modifier2 {
    public final Modifier2 first;
    public final Modifier2 second;
 
-   public ChainedConverter(Modifier2 first, Modifier2 second) {
+   public CombinedGlanceModifier(Modifier2 first, Modifier2 second) {
       this.first = first;
       this.second = second;
    }
@@ -31,8 +31,8 @@ public final class ChainedConverter implements Modifier2 {
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof ChainedConverter) {
-         ChainedConverter chained = (ChainedConverter)other;
+      if (other instanceof CombinedGlanceModifier) {
+         CombinedGlanceModifier chained = (CombinedGlanceModifier)other;
          // Order matters: a chain of (a, b) never equals one of (b, a).
          if (this.first.equals(chained.first) && Equality.areEqual(this.second, chained.second)) {
             result = true;

@@ -9,13 +9,13 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
-public final class SavedStateHandleSaver implements SavedStateProvider {
+public final class SavedStateHandlesProvider implements SavedStateProvider {
     public final SavedStateRegistry registry;
     public Bundle restoredState;
     public boolean restored;
     public final SynchronizedLazy handlesProvider;
 
-    public SavedStateHandleSaver(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         savedStateRegistry.getClass();
         this.registry = savedStateRegistry;
         final int i = 3;

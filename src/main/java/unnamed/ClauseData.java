@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineFrame {
+public final class ClauseData {
     public final ScreenContentFunction onDispose;
     public final ScreenContentFunction onEnter;
     public final ScreenContentFunction onExit;
@@ -14,7 +14,7 @@ public final class StateMachineFrame {
     public int index = -1;
     public final Object key;
 
-    public StateMachineFrame(FrameOwner owner, Object key, ScreenContentFunction onEnter, ScreenContentFunction onExit, Object token, FrameSpec spec, ScreenContentFunction onDispose) {
+    public ClauseData(FrameOwner owner, Object key, ScreenContentFunction onEnter, ScreenContentFunction onExit, Object token, FrameSpec spec, ScreenContentFunction onDispose) {
         this.owner = owner;
         this.key = key;
         this.onEnter = onEnter;

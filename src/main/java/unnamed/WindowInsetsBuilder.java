@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class ConstraintBuilder {
+public abstract class WindowInsetsBuilder {
     public final ConstraintSet constraintSet;
     public Constraint[] constraints;
 
-    public ConstraintBuilder() {
+    public WindowInsetsBuilder() {
         this(new ConstraintSet());
     }
 
@@ -12,7 +12,7 @@ public abstract class ConstraintBuilder {
 
     public abstract void applyVertical(Constraint constraint);
 
-    public ConstraintBuilder(ConstraintSet constraintSet) {
+    public WindowInsetsBuilder(ConstraintSet constraintSet) {
         this.constraintSet = constraintSet;
     }
 

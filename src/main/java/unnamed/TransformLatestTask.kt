@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 /** Coroutine bodies that run the owner's transform or collect its upstream flow. */
-class ActionRunner(
+class TransformLatestTask(
     private val caseIndex: Int,
     private val owner: TransformLatestFlow,
     private val collector: FlowCollector<Any?>,

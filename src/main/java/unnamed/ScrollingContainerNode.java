@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-public final class LayoutDirectionAwareNode extends LayoutNodeBase implements LayoutModifierNode, DrawModifierNode {
+public final class ScrollingContainerNode extends LayoutNodeBase implements LayoutModifierNode, DrawModifierNode {
    public Effect effect;
    public Effect altEffect;
    public boolean useAltEffect;

@@ -67,7 +67,7 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final ConcurrentHashMap monthCache;
     public final ConcurrentHashMap yearCache;
 
-    public final StateFlow isPanelOpen;
+    public final StateFlow showFinancialEvents;
     public final StateFlow currencyState;
 
     public final StateFlow eventState;
@@ -76,7 +76,7 @@ public final class CalendarViewModel extends AndroidViewModel {
     public final StateFlow headerState;
     public final StateFlow summaryState;
 
-    public final StateFlow transactionSource;
+    public final StateFlow settingsState;
 
     public final kotlin.Lazy lazyHolidayMap;
 
@@ -126,12 +126,12 @@ public final class CalendarViewModel extends AndroidViewModel {
         this.summaryState = FlowKt.stateIn(monthlySummaryStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), EmptyList.INSTANCE);
 
         // --- Settings-derived Flows ---
-        this.transactionSource = FlowKt.stateIn(settingsStore.settings, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
+        this.settingsState = FlowKt.stateIn(settingsStore.settings, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
 
-        Flow panelOpenStream = CalendarFlows.eventHighlight(transactionSource);
-        this.isPanelOpen = FlowKt.stateIn(panelOpenStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
+        Flow financialEventsStream = CalendarFlows.eventHighlight(settingsState);
+        this.showFinancialEvents = FlowKt.stateIn(financialEventsStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), Boolean.FALSE);
 
-        Flow currencyStream = CalendarFlows.currency(transactionSource);
+        Flow currencyStream = CalendarFlows.currency(settingsState);
         this.currencyState = FlowKt.stateIn(currencyStream, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), "Toman");
 
         final CalendarDataLoader year_loader = new CalendarDataLoader(2, this);
@@ -158,7 +158,7 @@ public final class CalendarViewModel extends AndroidViewModel {
 
         // The combiner gets these seven values in this array order. Any reordering must be matched
         // on the consuming side.
-        final Flow[] streamArray = new Flow[]{this.yearState, this.monthState, this.isPanelOpen, this.eventState, yearEvents, monthStream, monthStream2};
+        final Flow[] streamArray = new Flow[]{this.yearState, this.monthState, this.showFinancialEvents, this.eventState, yearEvents, monthStream, monthStream2};
         Flow uiFlowBuilder = CalendarFlows.combineAll(streamArray, new ResumableLambda(4, this));
         
         // The combined UI state is computed on the DEFAULT dispatcher and starts as an empty list.
@@ -278,7 +278,7 @@ public final class CalendarViewModel extends AndroidViewModel {
      * cell then gets holidays, reminders and transactions matched by a "yyyy/MM/dd" key, and
      * finally its display style.
      */
-    public final ArrayList buildMonthDays(int year, int month, FilterOptions premiumSettings, List holidayEntities, List transactions, List reminders, boolean highlightWeekends) {
+    public final ArrayList buildMonthDays(int year, int month, FilterOptions filterOptions, List holidayEntities, List transactions, List reminders, boolean highlightWeekends) {
         int calendarDayCount;
         int nextMonth;
         int nextYear;
@@ -295,7 +295,7 @@ public final class CalendarViewModel extends AndroidViewModel {
         int startDay = PersianDate.dayOfWeek(dateParser);
 
         // start from the first day of the week
-        int startDayOfWeek = premiumSettings.firstDayOfWeek;
+        int startDayOfWeek = filterOptions.firstDayOfWeek;
         // Adding 7 keeps the difference non-negative before the modulo. Example: start weekday 2
         // with week start 5 gives (2-5+7)%7 = 4 leading cells.
         int daysBefore = (startDay - startDayOfWeek + 7) % 7;
@@ -457,7 +457,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             
             // first says whether the day counts as a holiday; second lists the merged holiday
             // entries.
-            DayEvents p = PersianDigits.findDayEvents(calendarDayEntry.day, calendarDayEntry.month, calendarDayEntry.year, calendarDayEntry.date, premiumSettings.eventOptions(), (Map) this.lazyHolidayMap.getValue(), holidayEntity);
+            DayEvents p = PersianDigits.findDayEvents(calendarDayEntry.day, calendarDayEntry.month, calendarDayEntry.year, calendarDayEntry.date, filterOptions.eventOptions(), (Map) this.lazyHolidayMap.getValue(), holidayEntity);
             boolean holidayFlag = p.isHoliday();
             List d = p.getEvents();
             
@@ -480,12 +480,12 @@ public final class CalendarViewModel extends AndroidViewModel {
             if (hasHeaderTitle) {
                 persianDateTime = holidayEntity.getTitle();
             } else {
-                persianDateTime = DateFormatter.format(calendarDayEntry.date.getGregorianYear(), calendarDayEntry.date.getGregorianMonth(), calendarDayEntry.date.getGregorianDay(), premiumSettings.dateStyle);
+                persianDateTime = DateFormatter.format(calendarDayEntry.date.getGregorianYear(), calendarDayEntry.date.getGregorianMonth(), calendarDayEntry.date.getGregorianDay(), filterOptions.dateStyle);
             }
             
             PersianDate dayObj3 = calendarDayEntry.date;
             // True when this cell's weekday equals the configured weekendDay.
-            boolean isTodayFlag = PersianDate.dayOfWeek(dayObj3) == premiumSettings.weekendDay;
+            boolean isTodayFlag = PersianDate.dayOfWeek(dayObj3) == filterOptions.weekendDay;
             
             // A day has events when a merged entry is FINANCIAL or when it has any reminder or
             // transaction.
@@ -588,7 +588,7 @@ public final class CalendarViewModel extends AndroidViewModel {
      * and reminders. Transactions contribute "count-latest timestamp", e.g. "3-500". Reminders
      * contribute "count-hashCode". Empty lists contribute "0".
      */
-    public static String buildCacheKey(int year, int month, FilterOptions premiumSettings, List holidayEntities, List transactions, List reminders, boolean panelOpen) {
+    public static String buildCacheKey(int year, int month, FilterOptions filterOptions, List holidayEntities, List transactions, List reminders, boolean showFinancialEvents) {
         String transactionHash = "0";
         String reminderHash = "0";
         if (!transactions.isEmpty()) {
@@ -622,7 +622,7 @@ public final class CalendarViewModel extends AndroidViewModel {
             reminderHash = reminders.size() + "-" + reminders.hashCode();
         }
 
-        return year + "-" + month + "-" + panelOpen + "-" + premiumSettings.hashCode() + "-" + holidayEntities.size() + "-" + transactionHash + "-" + reminderHash;
+        return year + "-" + month + "-" + showFinancialEvents + "-" + filterOptions.hashCode() + "-" + holidayEntities.size() + "-" + transactionHash + "-" + reminderHash;
     }
 
     public final void dispatchEvent(CalendarEvent event) {

@@ -148,7 +148,7 @@ class MonthLoader(private val vm: CalendarViewModel, private val key: String, pr
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val options = vm.eventState.value as FilterOptions
-        val days = vm.buildMonthDays(year, month, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), vm.isPanelOpen.value as Boolean)
+        val days = vm.buildMonthDays(year, month, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), vm.showFinancialEvents.value as Boolean)
         vm.monthCache[key] = days
     }
 }

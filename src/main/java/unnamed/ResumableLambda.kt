@@ -31,12 +31,12 @@ class ResumableLambda(
             else -> {
                 val vm = callee as CalendarViewModel
                 val cache = vm.dateCache
-                // Seven arguments are expected in this order: year, month, panelOpen, filter,
+                // Seven arguments are expected in this order: year, month, showFinancialEvents, filter,
                 // holidays, monthTransactions, monthReminders.
                 val args = p2 as Array<Any?>
                 val year = args[0] as Int
                 val month = args[1] as Int
-                val panelOpen = args[2] as Boolean
+                val showFinancialEvents = args[2] as Boolean
                 val filter = args[3] as FilterOptions
                 val holidays = args[4] as List<*>
                 val monthTransactions = args[5] as List<*>
@@ -45,11 +45,11 @@ class ResumableLambda(
                 // cache entry instead of stale days.
                 val key = CalendarViewModel.buildCacheKey(
                     year, month, filter,
-                    holidays, monthTransactions, monthReminders, panelOpen
+                    holidays, monthTransactions, monthReminders, showFinancialEvents
                 )
                 val days = cache[key] ?: vm.buildMonthDays(
                     year, month, filter,
-                    holidays, monthTransactions, monthReminders, panelOpen
+                    holidays, monthTransactions, monthReminders, showFinancialEvents
                 ).also { cache.put(key, it) }
                 p1.emit(days)
             }

@@ -35,8 +35,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     @JvmField val repository = SettingsRepository(application)
 
     /** True while a save that shows the wait dialog runs. */
-    @JvmField val wrapped = MutableStateFlow(false)
-    val infoVisibleFlow: StateFlow<Boolean> get() = wrapped
+    @JvmField val saving = MutableStateFlow(false)
+    val infoVisibleFlow: StateFlow<Boolean> get() = saving
 
     /** Whether the app may post notifications; read again by [refreshStatus] when the settings screen resumes. */
     private val notificationsAllowed = MutableStateFlow(NotificationManagerCompat.from(application).areNotificationsEnabled())
@@ -57,10 +57,10 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /** Language and notification switches are saved together, and the locale follows. */
     fun applyLanguageAndNotifications(language: String, daily: Boolean, alwaysOn: Boolean, reminders: Boolean) {
-        wrapped.value = true
+        saving.value = true
         val wasAlwaysOn = current.alwaysOnNotification
         viewModelScope.launch {
-            AccountSyncJob(this@SettingsViewModel, language, daily, alwaysOn, reminders).run()
+            LanguageAndNotificationsSave(this@SettingsViewModel, language, daily, alwaysOn, reminders).run()
             // Turning the always-on date notification on starts its service, turning it off stops it.
             val app = getApplication<Application>()
             val service = Intent(app, AlwaysOnNotificationService::class.java)
@@ -76,7 +76,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         applyLanguageAndNotifications(current.language, daily, alwaysOn, reminders)
 
     fun setSpendingCap(amount: Double) {
-        viewModelScope.launch { ValueUpdateCoroutine(this@SettingsViewModel, amount).run() }
+        viewModelScope.launch { SpendingCapSave(this@SettingsViewModel, amount).run() }
     }
 
     fun setTheme(theme: Int) = save { setTheme(theme) }

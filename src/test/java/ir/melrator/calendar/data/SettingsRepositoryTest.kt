@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AccountSyncJob
+import unnamed.LanguageAndNotificationsSave
 import unnamed.SettingsViewModel
 import unnamed.AppComponent
 import unnamed.CalendarSettings
@@ -26,7 +26,7 @@ import unnamed.SettingsMapFlow
 import unnamed.SettingsRepository
 import unnamed.SettingsState
 import unnamed.SettingsStore
-import unnamed.ValueUpdateCoroutine
+import unnamed.SpendingCapSave
 import unnamed.settingsDataStore
 import unnamed.toSettingsState
 import java.util.Locale
@@ -64,8 +64,8 @@ class SettingsRepositoryTest {
 
         val vm = SettingsViewModel(app)
         runBlocking {
-            AccountSyncJob(vm, "en", false, true, false).run()
-            ValueUpdateCoroutine(vm, 2500000.0).run()
+            LanguageAndNotificationsSave(vm, "en", false, true, false).run()
+            SpendingCapSave(vm, 2500000.0).run()
         }
         vm.setTheme(2); vm.setFirstDayOfWeek(1); vm.setWeekendDay(5)
         vm.toggleOfficialEvents(); vm.toggleFinancialEvents(); vm.toggleCulturalEvents(); vm.toggleGlobalEvents()
@@ -73,7 +73,7 @@ class SettingsRepositoryTest {
         val saved = SettingsState("en", 2, 1, 5, false, false, false, false, "Rial", true, 2500000L, true, true, -1, false, true, false)
         for (i in 1..40) if (vm.entriesFlow.value?.settings != saved) Screen.settle()
         everyPath().forEach { assertEquals(saved, it) }
-        assertFalse(vm.wrapped.value)
+        assertFalse(vm.saving.value)
         assertEquals("en", Locale.getDefault().language)
         with(vm.entriesFlow.value!!) {
             assertEquals(listOf<Any?>("en", 2, 2, 5, 1, false, false, false, false),

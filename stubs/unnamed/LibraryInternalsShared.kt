@@ -1,4 +1,4 @@
-// Stand-ins named by the library files in unnamed/ (issue 13's library part) that other pending first-commit files name
+// Stand-ins named by the library files in unnamed/ that the app's first-commit files name
 // too (widget previews, settings, ComposeUtils): kept apart so that their members can be joined in one place. Types and
 // the members the library files call only; where a public API does the work, the member hands on to it.
 package unnamed

@@ -45,6 +45,6 @@ class ListFilterSuspend<T>(
         source.emit(filtered as List<T>)
     }
 
-    /** The name under which the state-machine frame (ModifierContinuation) re-enters [emit]. */
+    /** The name under which the state-machine frame (ListFilterContinuation) re-enters [emit]. */
     suspend fun filter(value: List<T>) = emit(value)
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ModifierContinuation extends ContinuationBase {
+public final class ListFilterContinuation extends ContinuationBase {
     public final ListFilterSuspend owner;
 
     public Object result;
     public int label;
 
-    public ModifierContinuation(ListFilterSuspend owner, Continuation continuation) {
+    public ListFilterContinuation(ListFilterSuspend owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -39,7 +39,11 @@ class AppHostEnvironment @Inject constructor(
             AppInitializer::class.java to "sInstance", GlanceAppWidgetManager::class.java to "dataStoreSingleton")) {
             owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        CalendarDatabase.instance = null
-        super.setUpApplicationState(testName, configuration, manifest)
+        // That work (the previous process's daily notification worker, say) must not open it again before this process's
+        // start does: the database's widget refresh would follow the previous process's context.
+        synchronized(CalendarDatabase.holder) {
+            CalendarDatabase.instance = null
+            super.setUpApplicationState(testName, configuration, manifest)
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.text.format.DateFormat
 import androidx.glance.session.SessionWorker
+import androidx.room.withTransaction
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ir.melrator.calendar.Screen
@@ -84,10 +85,14 @@ class WidgetRefreshTest {
 
         val today = PersianDate()
         val date = String.format(Locale.US, "%04d/%02d/%02d", today.year, today.month, today.day)
-        val dao = CalendarDatabase.holder.getInstance(context).calendarDao()
+        val database = CalendarDatabase.holder.getInstance(context)
+        val dao = database.calendarDao()
+        // One write of both rows, so one refresh draws both (a widget drawn by a first refresh keeps its texts at a second).
         runBlocking {
-            dao.insertReminder(Reminder(0, date, "Pay rent", "09:00", "BILL", false, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
-            dao.insertTransaction(Transaction(0, 250_000, true, 1, null, 0L, date, null))
+            database.withTransaction {
+                dao.insertReminder(Reminder(0, date, "Pay rent", "09:00", "BILL", false, null, null, null, 1000L, null, null, null, null, null, 1L, true, false, "NONE"))
+                dao.insertTransaction(Transaction(0, 250_000, true, 1, null, 0L, date, null))
+            }
         }
         val agendaAfter = Screen.widgetTexts(agenda, previous = agendaBefore)
         assertTrue(agendaAfter.toString(), agendaAfter.contains("Pay rent"))
